@@ -1,0 +1,81 @@
+package com.example.admin.wm.home.baike;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.example.admin.wm.R;
+
+/**
+ * Binds the title, web view and share icon, and wires the share and back click handlers.
+ */
+public class BaikeDetailsActivity_ViewBinding implements Unbinder {
+  private BaikeDetailsActivity target;
+
+  /**
+   * These fields keep the clicked views so that unbind can detach their listeners.
+   */
+  private View view2131624165;
+
+  private View view2131624163;
+
+  @UiThread
+  public BaikeDetailsActivity_ViewBinding(BaikeDetailsActivity target) {
+    // For an activity, the decor view serves as the root for the id lookups.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BaikeDetailsActivity_ViewBinding(final BaikeDetailsActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.qusetiondetailsTitle = Utils.findRequiredViewAsType(source, R.id.qusetiondetails_title, "field 'qusetiondetailsTitle'", TextView.class);
+    target.qusetiondetailsWebview = Utils.findRequiredViewAsType(source, R.id.qusetiondetails_webview, "field 'qusetiondetailsWebview'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.wd_fengxiong, "field 'wd_fengxiong' and method 'wd_fengxiongClick'");
+    target.wd_fengxiong = Utils.castView(view, R.id.wd_fengxiong, "field 'wd_fengxiong'", ImageView.class);
+    view2131624165 = view;
+    // The debouncing listener keeps quick repeated taps from firing the handler twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.wd_fengxiongClick();
+      }
+    });
+    // The back view has no field; only its click listener is bound.
+    view = Utils.findRequiredView(source, R.id.qusetiondetails_back, "method 'onClick'");
+    view2131624163 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BaikeDetailsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.qusetiondetailsTitle = null;
+    target.qusetiondetailsWebview = null;
+    target.wd_fengxiong = null;
+
+    // Listeners are removed before the references are dropped, so the views no longer point back
+    // to the activity.
+    view2131624165.setOnClickListener(null);
+    view2131624165 = null;
+    view2131624163.setOnClickListener(null);
+    view2131624163 = null;
+  }
+}
