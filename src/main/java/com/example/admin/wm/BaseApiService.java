@@ -512,6 +512,10 @@ public interface BaseApiService {
     @POST("appbaike/list")
     Observable<BaseResponse<BaileListResult>> postbaiketypelist(@FieldMap Map<String, String> map);
 
+    @FormUrlEncoded
+    @POST("appSlideshowSettings/list")
+    Observable<BaseResponse<LunBoResult>> postappSlideshowSettings(@FieldMap Map<String, String> map);
+
     //人工服务列表
     @FormUrlEncoded
     @POST("appArtificialServices/listServices")

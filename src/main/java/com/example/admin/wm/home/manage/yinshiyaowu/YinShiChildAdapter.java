@@ -131,7 +131,7 @@ public class YinShiChildAdapter extends CommonAdapter<YinShiChildResult.FoodsLis
 
                     // Opens a second, narrower dialog on top of this one with the food
                     // description.
-                    builder.getView(R.id.check_nutritive_value).setOnClickListener(v -> checkNutritiveValue(item));
+                    builder.getView(R.id.check_nutritive_value).setOnClickListener(x -> checkNutritiveValue(item));
 
                     //记录
                     button.setOnClickListener(new View.OnClickListener() {

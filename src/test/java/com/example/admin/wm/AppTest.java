@@ -1,0 +1,163 @@
+package com.example.admin.wm;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.example.admin.util.appmanage.AppManagerUtil;
+import com.example.admin.util.util.PreferencesUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.BackendServer;
+
+/**
+ * Base of the app's tests: a fresh backend replacement on the base_url port for each test, and the
+ * steps a user takes (launch, follow to the next screen, wait for a request's answer).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected BackendServer server;
+    protected Context app;
+    protected int port;
+
+    @Before
+    public void startServer() {
+        app = RuntimeEnvironment.getApplication();
+        // the app's singletons outlive a test's application: let them bind to this one
+        PreferencesUtil.preferencesUtil = null;
+        port = Uri.parse(app.getString(R.string.base_url)).getPort();
+        server = BackendServer.start(port);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        AppManagerUtil.instance().AppExit(app);
+    }
+
+    /** Idles the main looper (and lets requests on other threads answer) until cond holds. */
+    protected void waitUntil(String what, BooleanSupplier cond) {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) return;
+            if (System.currentTimeMillis() > deadline) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Lets the main looper's clock run on (the splash waits 1 s, dialogs post delayed work). */
+    protected void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    protected <T extends Activity> T launch(Class<T> cls) {
+        return launch(cls, new Intent(app, cls));
+    }
+
+    protected <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The next activity the app started (from any screen), waiting for it; null checks fail. */
+    protected Intent nextStarted() {
+        final Intent[] next = new Intent[1];
+        waitUntil("a screen to start", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Opens the screen the app started next, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected Activity follow() {
+        Intent intent = nextStarted();
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return launch(cls, intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected <T extends Activity> T follow(Class<T> expected) {
+        Activity a = follow();
+        if (!expected.isInstance(a)) fail("expected " + expected.getSimpleName() + " but " + a.getClass().getSimpleName() + " opened");
+        return expected.cast(a);
+    }
+
+    protected String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected Object pref(String key) {
+        return PreferenceManager.getDefaultSharedPreferences(app).getAll().get(key);
+    }
+
+    /** Writes a PNG of the screen under target/screens/. */
+    protected void screenshot(Activity activity, String name) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File dir = new File(System.getProperty("buildDir", "target"), "screens");
+        dir.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Posts a form to the backend replacement, as an account set up before the test. */
+    protected String post(String path, Map<String, String> form) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (Map.Entry<String, String> e : form.entrySet()) {
+            if (body.length() > 0) body.append('&');
+            body.append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(e.getValue(), "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    protected void assertStarted(Class<?> cls) {
+        Intent i = nextStarted();
+        assertNotNull(i);
+        if (!cls.getName().equals(i.getComponent().getClassName())) fail("expected " + cls.getSimpleName() + " but " + i.getComponent().getShortClassName());
+    }
+}

@@ -1,0 +1,132 @@
+package com.example.admin.wm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+
+import com.example.admin.wm.home.HomeActivity;
+import com.example.admin.wm.home.manage.test.TestActivity;
+import com.example.admin.wm.start.ImprovedCustomerInformationActivity;
+import com.example.admin.wm.start.IntroduceActivity;
+import com.example.admin.wm.start.LoginActivity;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Job A1, the app's start; also the README's start command (mvn -B test -Dtest=StartTest), which
+ * writes a PNG of each screen it lands on under target/screens/.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest extends AppTest {
+
+    /** Registers a phone account on the backend replacement; returns its user_Id. */
+    String register(String phone, String password) throws Exception {
+        Map<String, String> form = new HashMap<>();
+        form.put("phone", phone);
+        form.put("sendFlag", "zc");
+        String code = new JsonParser().parse(post("appusers/checkCode.do", form)).getAsJsonObject()
+                .getAsJsonObject("data").get("checkCode").getAsString();
+        form.clear();
+        form.put("user_Account", phone);
+        form.put("user_Password", password);
+        form.put("code", code);
+        form.put("checkCode", code);
+        post("appusers/reg.do", form);
+        form.clear();
+        form.put("user_Account", phone);
+        form.put("user_Password", password);
+        return new JsonParser().parse(post("appusers/login.do", form)).getAsJsonObject()
+                .getAsJsonObject("data").get("user_Id").getAsString();
+    }
+
+    void completeProfile(String userId) throws Exception {
+        Map<String, String> form = new HashMap<>();
+        form.put("user_Id", userId);
+        form.put("user_Name", "小明");
+        form.put("user_Sex", "男");
+        form.put("user_Birthday", "1980-5-6");
+        post("appusers/edit.do", form);
+    }
+
+    void savedLogin(String phone, String password) {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("isFirst", false)
+                .putString("username", phone).putString("password", password).commit();
+    }
+
+    /** Starts the app as the launcher does and lets the splash wait out its second. */
+    MainActivity startApp() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity splash = launch(MainActivity.class, launcher);
+        idleFor(1000);
+        return splash;
+    }
+
+    @Test
+    public void firstRunShowsSplashThenIntroThenLogin() throws Exception {
+        MainActivity splash = startApp();
+        screenshot(splash, "1-splash");
+        waitUntil("the app image", () -> pref("img") != null);
+        Activity intro = follow(IntroduceActivity.class);
+        Activity login = follow(LoginActivity.class);
+        screenshot(login, "2-login");
+        assertEquals(false, pref("isFirst"));
+        assertTrue(intro.isFinishing());
+    }
+
+    @Test
+    public void noSavedLoginOpensLogin() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("isFirst", false).commit();
+        startApp();
+        follow(LoginActivity.class);
+    }
+
+    @Test
+    public void savedLoginWithoutProfileAsksForIt() throws Exception {
+        register("13800000001", "secret1");
+        savedLogin("13800000001", "secret1");
+        startApp();
+        follow(ImprovedCustomerInformationActivity.class);
+        assertTrue(pref("id") instanceof Integer);
+    }
+
+    @Test
+    public void savedLoginWithoutHealthTestOpensTheTest() throws Exception {
+        completeProfile(register("13800000002", "secret2"));
+        savedLogin("13800000002", "secret2");
+        startApp();
+        TestActivity test = follow(TestActivity.class);
+        assertEquals(1, test.getIntent().getIntExtra("type", 0));
+    }
+
+    @Test
+    public void savedLoginOfATestedUserOpensHome() throws Exception {
+        String id = register("13800000003", "secret3");
+        completeProfile(id);
+        Map<String, String> fields = new HashMap<>();
+        fields.put("user_Id", id);
+        fields.put("test_Desc", "a");
+        server.addRecord("testReport", "test_Id", fields);
+        savedLogin("13800000003", "secret3");
+        startApp();
+        Activity home = follow(HomeActivity.class);
+        screenshot(home, "3-home");
+        assertEquals("a", pref("test_Desc"));
+    }
+
+    @Test
+    public void savedLoginWithAChangedPasswordFallsBackToLogin() throws Exception {
+        register("13800000004", "secret4");
+        savedLogin("13800000004", "old-password");
+        startApp();
+        follow(LoginActivity.class);
+        assertEquals("账号或者密码错误", latestToast());
+    }
+}
