@@ -85,8 +85,6 @@ public class AndroidResources {
             cmd.addAll(List.of("-S", res.toString()));
             packages.add(manifestPackage(dir.resolve("AndroidManifest.xml")));
         }
-        String extraRes = System.getenv("EXTRA_RES"); // TEMP-SCAFFOLD (removed before landing)
-        if (extraRes != null) cmd.addAll(List.of("-S", extraRes)); // TEMP-SCAFFOLD
         Path assets = basedir.resolve("src/main/assets");
         if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
         packages.remove(appPackage);

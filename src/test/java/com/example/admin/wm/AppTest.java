@@ -16,6 +16,8 @@ import android.view.View;
 
 import com.example.admin.util.appmanage.AppManagerUtil;
 import com.example.admin.util.util.PreferencesUtil;
+import com.example.admin.wm.home.HomeActivity;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +36,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -82,6 +85,66 @@ public abstract class AppTest {
     /** Lets the main looper's clock run on (the splash waits 1 s, dialogs post delayed work). */
     protected void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Registers a phone account on the backend replacement; returns its user_Id. */
+    protected String register(String phone, String password) throws Exception {
+        Map<String, String> form = new HashMap<>();
+        form.put("phone", phone);
+        form.put("sendFlag", "zc");
+        String code = new JsonParser().parse(post("appusers/checkCode.do", form)).getAsJsonObject()
+                .getAsJsonObject("data").get("checkCode").getAsString();
+        form.clear();
+        form.put("user_Account", phone);
+        form.put("user_Password", password);
+        form.put("code", code);
+        form.put("checkCode", code);
+        post("appusers/reg.do", form);
+        form.clear();
+        form.put("user_Account", phone);
+        form.put("user_Password", password);
+        return new JsonParser().parse(post("appusers/login.do", form)).getAsJsonObject()
+                .getAsJsonObject("data").get("user_Id").getAsString();
+    }
+
+    protected void completeProfile(String userId) throws Exception {
+        Map<String, String> form = new HashMap<>();
+        form.put("user_Id", userId);
+        form.put("user_Name", "小明");
+        form.put("user_Sex", "男");
+        form.put("user_Birthday", "1980-5-6");
+        post("appusers/edit.do", form);
+    }
+
+    protected void savedLogin(String phone, String password) {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("isFirst", false)
+                .putString("username", phone).putString("password", password).commit();
+    }
+
+    /** Starts the app as the launcher does and lets the splash wait out its second. */
+    protected MainActivity startApp() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity splash = launch(MainActivity.class, launcher);
+        idleFor(1000);
+        return splash;
+    }
+
+    /**
+     * A user who registered, completed the profile and took the health test, signed in through the
+     * app's own auto-login on the splash, on Home. rank 1 is the only level the backend gives; a
+     * higher one (a paid member) is set here, by the test's own code.
+     */
+    protected HomeActivity signIn(String phone, int rank) throws Exception {
+        String id = register(phone, "secret");
+        completeProfile(id);
+        Map<String, String> fields = new HashMap<>();
+        fields.put("user_Id", id);
+        fields.put("test_Desc", "a");
+        server.addRecord("testReport", "test_Id", fields);
+        server.user(id).put("user_Rank", rank);
+        savedLogin(phone, "secret");
+        startApp();
+        return follow(HomeActivity.class);
     }
 
     protected <T extends Activity> T launch(Class<T> cls) {

@@ -12,7 +12,6 @@ import com.example.admin.wm.home.manage.test.TestActivity;
 import com.example.admin.wm.start.ImprovedCustomerInformationActivity;
 import com.example.admin.wm.start.IntroduceActivity;
 import com.example.admin.wm.start.LoginActivity;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -26,48 +25,6 @@ import java.util.Map;
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends AppTest {
-
-    /** Registers a phone account on the backend replacement; returns its user_Id. */
-    String register(String phone, String password) throws Exception {
-        Map<String, String> form = new HashMap<>();
-        form.put("phone", phone);
-        form.put("sendFlag", "zc");
-        String code = new JsonParser().parse(post("appusers/checkCode.do", form)).getAsJsonObject()
-                .getAsJsonObject("data").get("checkCode").getAsString();
-        form.clear();
-        form.put("user_Account", phone);
-        form.put("user_Password", password);
-        form.put("code", code);
-        form.put("checkCode", code);
-        post("appusers/reg.do", form);
-        form.clear();
-        form.put("user_Account", phone);
-        form.put("user_Password", password);
-        return new JsonParser().parse(post("appusers/login.do", form)).getAsJsonObject()
-                .getAsJsonObject("data").get("user_Id").getAsString();
-    }
-
-    void completeProfile(String userId) throws Exception {
-        Map<String, String> form = new HashMap<>();
-        form.put("user_Id", userId);
-        form.put("user_Name", "小明");
-        form.put("user_Sex", "男");
-        form.put("user_Birthday", "1980-5-6");
-        post("appusers/edit.do", form);
-    }
-
-    void savedLogin(String phone, String password) {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("isFirst", false)
-                .putString("username", phone).putString("password", password).commit();
-    }
-
-    /** Starts the app as the launcher does and lets the splash wait out its second. */
-    MainActivity startApp() {
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity splash = launch(MainActivity.class, launcher);
-        idleFor(1000);
-        return splash;
-    }
 
     @Test
     public void firstRunShowsSplashThenIntroThenLogin() throws Exception {
