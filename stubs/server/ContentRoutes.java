@@ -16,6 +16,8 @@ class ContentRoutes {
             {"baikeArticles", "Baike_Id"}, {"dishes", "DK_Id"}, {"cartes", "Carte_Id"}, {"problems", "base_Id"}};
 
     static void register(BackendServer s) {
+        // The common questions are the Manage tab's content, in data-manage.json.
+        List<Map<String, Object>> problems = (List<Map<String, Object>>) BackendServer.toJava(ManageContentRoutes.load().get("problems"));
         s.route("appSlideshowSettings/list", req -> listReply(s.content("slides")));
         s.route("appbaike/typeList", req -> listReply(s.content("baikeTypes")));
         s.route("appbaike/indexList", req -> listReply(filter(s.content("baikeArticles"),
@@ -47,7 +49,7 @@ class ContentRoutes {
             return BackendServer.Reply.ok(result);
         });
 
-        // The message list starts at page 0 and, after a pull-down, at page 1: both give the first page.
+        // The message list counts its pages from 1.
         s.route("appmessage/list.do", req -> {
             String user = req.need("user_Id");
             List<Map<String, Object>> mine = new ArrayList<>();
@@ -66,7 +68,7 @@ class ContentRoutes {
             List<Object> items = new ArrayList<>();
             for (Map<String, Object> c : s.records("collect", req.need("user_Id"))) {
                 if (type.equals(c.get("type"))) {
-                    items.addAll(filter(s.content(kind[0]), kind[1], String.valueOf(c.get("td_Id"))));
+                    items.addAll(filter(kind[0].equals("problems") ? problems : s.content(kind[0]), kind[1], String.valueOf(c.get("td_Id"))));
                 }
             }
             if (items.isEmpty()) {

@@ -15,7 +15,7 @@ import java.util.Map;
  * Part of the stand-in for the app's backend: the diet diary. One record per user and day
  * ("time", yyyy-MM-dd) holds the day's four lists as the app sends them: meals, medicines,
  * exercise and sleep. allSave replaces the lists it is sent, add appends a meal, the histories
- * are read from the stored days. The food, drug and exercise catalogues come from data-manage.json.
+ * are read from the stored days. The food, drug and exercise catalogues come from data.json.
  */
 class DiaryRoutes {
 

@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * Part of the stand-in for the app's backend: the Manage tab's read-only content from
- * stubs/server/data-manage.json (surveys, common questions, service staff, health plans, and the
+ * stubs/server/data.json (surveys, common questions, service staff, health plans, and the
  * diary catalogues DiaryRoutes serves), plus the stored survey answers.
  */
 class ManageContentRoutes {
@@ -78,9 +78,9 @@ class ManageContentRoutes {
         });
     }
 
-    /** stubs/server/data-manage.json, read from the working directory (the repository root). */
+    /** stubs/server/data.json, read from the working directory (the repository root). */
     static JsonObject load() {
-        try (Reader r = Files.newBufferedReader(Paths.get("stubs/server/data-manage.json"), StandardCharsets.UTF_8)) {
+        try (Reader r = Files.newBufferedReader(Paths.get("stubs/server/data.json"), StandardCharsets.UTF_8)) {
             return new JsonParser().parse(r).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);

@@ -65,10 +65,6 @@ public class ClockAlarmActivity extends Activity {
             public void onClick(View v){
                 mp.release();
                 builder.dismiss(); //关闭当前的窗口
-                // MainActivity is started first so XueTangActivity lands on top of it and Back
-                // from there returns to the main screen.
-                Intent blood_glucoseintent = new Intent(ClockAlarmActivity.this, MainActivity.class);
-               ClockAlarmActivity.this.startActivity(blood_glucoseintent);
                 Intent blood_glucoseintent1 = new Intent(ClockAlarmActivity.this, XueTangActivity.class);
                 startActivity(blood_glucoseintent1);
             finish();

@@ -38,7 +38,7 @@ import java.util.TimerTask;
 
 public class BindingPhoneActivity extends BaseActivity {
 
-    private String checkCode;
+    private String checkCode = "";
     @BindView(R.id.register_phonenums)
     EditText registerPhonenums;
     @BindView(R.id.register_code)

@@ -97,7 +97,7 @@ public class ForgetActivity extends BaseActivity {
         }
     }
 
-    private String checkCode;
+    private String checkCode = "";
 
     //获取验证码
     private void postCode() {

@@ -335,6 +335,7 @@ public class LoginActivity extends BaseActivity implements UMAuthListener {
                 saveParam("id",responseBody.getUser_Id());
                 saveParam("test_Desc", responseBody.getTest_Desc());
                 saveParam("user_pushFlag", responseBody.getUser_pushFlag());
+                PreferencesUtil.getInstance(LoginActivity.this).saveVip(responseBody.user_Rank);
                 if (responseBody.getUser_Sex() != null) {
                     saveParam("user_Sex", responseBody.getUser_Sex());
 

@@ -39,7 +39,7 @@ public class RegisterActivity extends BaseActivity {
     EditText registerAgainpassword;
     @BindView(R.id.user_agreement_cb)
     CheckBox user_agreement_cb;
-    private String checkCode;
+    private String checkCode = "";
 
     @Override
     public void setRootView() {

@@ -107,8 +107,8 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        // The loading view is dismissed only in the callbacks of postbaiketype, which runs after
-        // the banner request succeeds.
+        // The loading view is dismissed in the callbacks of postbaiketype, which runs after the
+        // banner request answers.
         addLodingView();
         postappSlideshowSettings();
     }
@@ -292,12 +292,13 @@ public class HomeFragment extends BaseFragment {
                         if (errorCode.equals("00")) {
                             MethodUtil.showToast("系统错误", getActivity());
                         }
+                        postbaiketype();
                     }
 
                     @Override
                     public void onNext(LunBoResult responseBody) {
                         // The encyclopedia request is chained here, so it starts only after the
-                        // banner request succeeds.
+                        // banner request answers.
                         postbaiketype();
                         banners = responseBody.getList();
                         showBannerView();

@@ -316,7 +316,7 @@ public class MyFragment extends BaseFragment {
                 .subscribe(new BaseSubscriber<MessageResult>(getActivity()) {
                     @Override
                     public void onError(String errorCode, String msg) {
-                        dissmissLodingView();
+                        ProgressDialogUitl.dismissProgressDialog();
                         if (errorCode.equals("00")) {
                             MethodUtil.showToast("系统错误", getActivity());
                         }
@@ -324,12 +324,13 @@ public class MyFragment extends BaseFragment {
 
                     @Override
                     public void onNext(MessageResult responseBody) {
+                        ProgressDialogUitl.dismissProgressDialog();
                         // Only a successful reply clears the stored profile and third-party login
                         // flag. On error the local sign-in data stays as it was.
                         saveParam("username", "");
                         saveParam("password", "");
                         saveParam("user_RegTime", "");
-                        saveParam("id", "");
+                        saveParam("id", 0);
                         saveParam("test_Desc", "");
                         saveParam("user_Sex", "");
                         saveParam("user_Nickname", "");

@@ -112,7 +112,7 @@ public class PassWordUpdataActivity extends BaseActivity {
                             saveParam("username", "");
                             saveParam("password", "");
                             saveParam("user_RegTime", "");
-                            saveParam("id", "");
+                            saveParam("id", 0);
                             saveParam("test_Desc", "");
                             saveParam("user_Sex", "");
                             saveParam("user_Nickname", "");

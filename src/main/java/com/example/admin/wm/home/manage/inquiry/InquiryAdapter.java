@@ -19,10 +19,9 @@ import java.util.List;
  */
 public class InquiryAdapter extends CommonAdapter<InquiryResult.ListBean.DetailListBean>{
     /**
-     * Static and public, so code outside this adapter can read the answers. Each new adapter
-     * replaces the list, so only the most recently constructed adapter's answers are held here.
+     * Public, so the page that owns this adapter can read its answers.
      */
-    public static List<InquiryListBean>inquiryListBeen;
+    public List<InquiryListBean>inquiryListBeen;
     public   InquiryAdapter(Context context,List<InquiryResult.ListBean.DetailListBean>mDatas, int itemLayoutId ){
         super(context,mDatas,itemLayoutId);
         // One answer bean per question, at the same index as mDatas. The list is sized only here,

@@ -89,21 +89,21 @@ public class InquiryFragment extends BaseFragment {
     }
 
     /**
-     * This sends every entry of the static InquiryAdapter.inquiryListBeen, not stringList. An
+     * This sends every entry of this page's inquiryAdapter.inquiryListBeen, not stringList. An
      * empty list skips the loop and still posts.
      */
     private void postaddSurveys() {
-        for (int i = 0; i < InquiryAdapter.inquiryListBeen.size(); i++) {
+        for (int i = 0; i < inquiryAdapter.inquiryListBeen.size(); i++) {
             // The id is cast to int and then turned into text, for example 42 becomes "42".
-            InquiryAdapter.inquiryListBeen.get(i).setUser_Id((int) getParam("id", 0) + "");
+            inquiryAdapter.inquiryListBeen.get(i).setUser_Id((int) getParam("id", 0) + "");
             // Milliseconds divided by 1000 give whole seconds, passed as text. With this pattern,
             // the time is sent to the minute.
-            InquiryAdapter.inquiryListBeen.get(i).setFindings_CreaterTime(DateUtils.times(String.valueOf(System.currentTimeMillis() / 1000), "yyyy-MM-dd HH:mm"));
-            InquiryAdapter.inquiryListBeen.get(i).setUSQ_Type(problemName);
+            inquiryAdapter.inquiryListBeen.get(i).setFindings_CreaterTime(DateUtils.times(String.valueOf(System.currentTimeMillis() / 1000), "yyyy-MM-dd HH:mm"));
+            inquiryAdapter.inquiryListBeen.get(i).setUSQ_Type(problemName);
         }
         Map<String, String> stringMap = new HashMap<>();
         // The whole list goes as one JSON string under the single key "problemList".
-        stringMap.put("problemList", new Gson().toJson(InquiryAdapter.inquiryListBeen));
+        stringMap.put("problemList", new Gson().toJson(inquiryAdapter.inquiryListBeen));
         // This is called before createService, and its return value is not used.
         RetrofitClient.getInstance(getActivity());
         RetrofitClient.createService(BaseApiService.class).postaddSurveys(stringMap).compose(RetrofitClient.handleResult())

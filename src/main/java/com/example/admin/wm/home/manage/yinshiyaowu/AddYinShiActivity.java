@@ -62,7 +62,7 @@ public class AddYinShiActivity extends BaseActivity implements LazyViewPager.OnP
         // Must stay paired with the unregister in onDestroy, or events keep reaching a finished
         // screen.
         EventBus.getDefault().register(this);
-        // Static, so it is shared by every instance. onDestroy resets it to false.
+        // Static, so it is shared by every instance; each new screen sets it from its intent.
         mIsHome = getIntent().getBooleanExtra("isHome", false);
         if (mIsHome) {
             addyinshi_lishijl.setVisibility(View.VISIBLE);
@@ -208,7 +208,6 @@ public class AddYinShiActivity extends BaseActivity implements LazyViewPager.OnP
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
-        mIsHome = false;
         super.onDestroy();
     }
 

@@ -59,9 +59,8 @@ public class YinShiChildAdapter extends CommonAdapter<YinShiChildResult.FoodsLis
                 // is left unchanged.
                 helper.setText(R.id.yinshichild_lv_num,1+"份");
                 helper.setText(R.id.yinshichild_lv_weight,item.getFood_Weight()+"克");
-                // The int id is boxed, so subscribers receive an Integer, unlike the record bean
-                // posted on confirm.
-                EventBus.getDefault().post(item.getFood_Id());
+                // The id is posted as text, the food_Id of the record bean posted on confirm.
+                EventBus.getDefault().post(item.getFood_Id() + "");
             }
         });
         linearLayout.setOnClickListener(new View.OnClickListener() {

@@ -426,6 +426,11 @@ public class YinShiYaoWuRecodeResult {
             public String food_Name;
             private String typeName;
 
+            @Override
+            public boolean equals(Object obj) {
+                return obj instanceof DietFoodListBean && java.util.Objects.equals(((DietFoodListBean) obj).food_Id, food_Id);
+            }
+
             public String getTypeName() {
                 return typeName;
             }

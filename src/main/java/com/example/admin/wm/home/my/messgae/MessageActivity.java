@@ -37,10 +37,10 @@ public class MessageActivity extends BaseActivity {
     @BindView(R.id.message_lv)
     PullToRefreshListView messageLv;
     /**
-     * The first load in initData sends 0. refreshItems resets it to 1 and geneItems adds one per
+     * The first load in initData sends 1. refreshItems resets it to 1 and geneItems adds one per
      * pull-up.
      */
-    private int page = 0;
+    private int page = 1;
     private MessageAdapter messageAdapter;
     /**
      * Shared with messageAdapter, so changes here show only after notifyDataSetChanged.

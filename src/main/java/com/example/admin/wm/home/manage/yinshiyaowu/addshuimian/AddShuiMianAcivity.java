@@ -59,7 +59,7 @@ public class AddShuiMianAcivity extends BaseActivity {
                 AppManagerUtil.instance().finishActivity(this);
                 break;
             case R.id.addsleep_lishijl:
-                AppManagerUtil.instance().finishActivity(this);
+                startActivity(ShuiMianRecodeActivity.class);
                 break;
             case R.id.addsleep_downtime:
                 // An empty field seeds the picker with the current time; otherwise it reopens at
@@ -125,6 +125,8 @@ public class AddShuiMianAcivity extends BaseActivity {
                     MethodUtil.showToast("请选择入睡时间", this);
                 } else if (addsleepUptime.getText().toString().equals("")) {
                     MethodUtil.showToast("请选择起床时间", this);
+                } else if (sleepDate_Duration <= 0) {
+                    MethodUtil.showToast("您的起床时间不能在入睡时间之前哦", this);
                 } else {
                     postaddSleep();
                 }

@@ -117,10 +117,9 @@ public class AddYaoWuAdapter extends CommonAdapter<YaoWuListResult.DrugsListBean
                             addYaoWuBean.sumNumber = addYaoWuBean.md_Number;
 
                             // Keeps each drug in the selection at most once, given equality by
-                            // drug_Id.
-                            if (!AddYaoWuActivity.mAddYaoWuBeans.contains(addYaoWuBean)) {
-                                AddYaoWuActivity.mAddYaoWuBeans.add(addYaoWuBean);
-                            }
+                            // drug_Id: a new dose replaces the old one.
+                            AddYaoWuActivity.mAddYaoWuBeans.remove(addYaoWuBean);
+                            AddYaoWuActivity.mAddYaoWuBeans.add(addYaoWuBean);
                             // Posted after the list change so the activity's count includes it.
                             EventBus.getDefault().post(addYaoWuBean);
                             // Redraws the rows so the new count and the delete icon show.

@@ -66,7 +66,7 @@ public class AddYunDongActivity extends BaseActivity implements AddYunDongAdapte
                 AppManagerUtil.instance().finishActivity(this);
                 break;
             case R.id.addyundong_lishijl:
-                AppManagerUtil.instance().finishActivity(this);
+                startActivity(YunDongRecodeActivity.class);
                 break;
             case R.id.addyundong_result_sure:
                 // beanList is assigned only through addyunDong, which passes the adapter's own

@@ -75,11 +75,12 @@ public class AddYunDongAdapter extends CommonAdapter<AddYunDongResult.ReportList
             public void onClick(View view) {
                 imageView.setVisibility(View.GONE);
                 numtext.setVisibility(View.GONE);
+                item.minute = "";
                 for (int i = 0; i < beanList.size(); i++) {
                     // SportListBean keeps exercise_Id as a String, so the int id is converted with
                     // "" + before comparing.
                     if (beanList.get(i).exercise_Id.equals(""+item.getExercise_Id())){
-                        beanList.remove(i);
+                        beanList.remove(i--);
                         addYunDongLister.addyunDong(beanList);
                     }
                 }

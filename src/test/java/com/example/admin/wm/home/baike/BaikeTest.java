@@ -1,0 +1,218 @@
+package com.example.admin.wm.home.baike;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.example.admin.util.ui.pulltorefresh.PullToRefreshListView;
+import com.example.admin.wm.AppTest;
+import com.example.admin.wm.Infos;
+import com.example.admin.wm.R;
+import com.example.admin.wm.home.HomeActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Jobs B1–B3: the encyclopedia tab, an article and its share, the search. */
+public class BaikeTest extends AppTest {
+
+    @Test
+    public void browsesCategoriesAndSubTypesAndOpensAnArticle() throws Exception {
+        HomeActivity home = baikeTab(1);
+        tap(home.findViewById(R.id.baike_pager_indicator), "糖尿病知识");
+        tap(home.findViewById(R.id.baike_pager), "并发症");
+        waitUntil("the 并发症 list", () -> find(home.getWindow().getDecorView(), "糖尿病足的预防") != null);
+        tap(home.getWindow().getDecorView(), "糖尿病足的预防");
+        BaikeDetailsActivity details = follow(BaikeDetailsActivity.class);
+        assertEquals(3, details.getIntent().getIntExtra("id", 0));
+    }
+
+    @Test
+    public void vipOnlySubTypeIsRefusedToOthers() throws Exception {
+        HomeActivity home = baikeTab(1);
+        openJunqun(home);
+        assertEquals("该功能仅对VIP用户开放", latestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void vipOnlySubTypeOpensForMembers() throws Exception {
+        openJunqun(baikeTab(3));
+        assertEquals(5, follow(BaikeDetailsActivity.class).getIntent().getIntExtra("id", 0));
+    }
+
+    @Test
+    public void listPagesFromZeroOnPullUpAndReloadsOnPullDown() throws Exception {
+        List<Map<String, Object>> articles = server.content("baikeArticles");
+        for (int i = 0; i < 10; i++) {
+            Map<String, Object> a = new HashMap<>(articles.get(0));
+            a.put("Baike_Id", 100 + i);
+            a.put("Baike_Theme", "第" + i + "篇");
+            articles.add(a);
+        }
+        HomeActivity home = baikeTab(1);
+        waitUntil("the first page", () -> find(home.getWindow().getDecorView(), "第7篇") != null);
+        View row = find(home.getWindow().getDecorView(), "第7篇");
+        while (!(row instanceof PullToRefreshListView)) {
+            row = (View) row.getParent();
+        }
+        PullToRefreshListView list = (PullToRefreshListView) row;
+        ListView rows = list.findViewById(android.R.id.list);
+        assertEquals(10, rows.getAdapter().getCount() - 2);
+        pull(list, -1);
+        waitUntil("the second page", () -> rows.getAdapter().getCount() - 2 == 12);
+        pull(list, 1);
+        waitUntil("page 0 again", () -> rows.getAdapter().getCount() - 2 == 10);
+    }
+
+    @Test
+    public void articleShowsItsPageAndSharesTheLinkWithoutTheUser() throws Exception {
+        HomeActivity home = baikeTab(1);
+        waitUntil("the list", () -> find(home.getWindow().getDecorView(), "什么是糖尿病") != null);
+        tap(home.getWindow().getDecorView(), "什么是糖尿病");
+        BaikeDetailsActivity details = follow(BaikeDetailsActivity.class);
+        String page = shadowOf((WebView) details.findViewById(R.id.qusetiondetails_webview)).getLastLoadedUrl();
+        assertEquals("http://app.health-site.example/app/static/HTML5/baike_details.html?baike_id=1&user_id=" + pref("id"), page);
+        details.findViewById(R.id.wd_fengxiong).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.wx_share).performClick();
+        Intent chooser = nextStarted();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("baike_details.html?baike_id=1") && !text.contains("user_id"));
+        assertTrue(text, text.contains("健康百科"));
+    }
+
+    @Test
+    public void searchesByKeywordKeepsHistoryAndOpensAResult() throws Exception {
+        BaikeSearchActivity search = openSearch();
+        search.baikesearchContent.setText("血糖");
+        search.findViewById(R.id.baikesearch_search).performClick();
+        BaiKeSearchResultActivity result = follow(BaiKeSearchResultActivity.class);
+        assertEquals(1, result.getIntent().getIntExtra("type", 0));
+        waitUntil("the results", () -> result.baikesearchhotLv.getCount() == 2);
+        assertEquals("血糖", search.baikesearchHistory.getAdapter().getItem(0));
+        try (Cursor c = new Infos(app).getReadableDatabase().rawQuery("select clicknum from searchinfo where searchname=?", new String[]{"血糖"})) {
+            assertTrue(c.moveToFirst());
+            assertEquals(1, c.getInt(0));
+        }
+        tap(result.baikesearchhotLv, "血糖的正常范围");
+        assertEquals(2, follow(BaikeDetailsActivity.class).getIntent().getIntExtra("id", 0));
+    }
+
+    @Test
+    public void hotKeywordSearchesAtOnce() throws Exception {
+        BaikeSearchActivity search = openSearch();
+        GridView hot = search.baikesearchHot;
+        waitUntil("the hot keywords", () -> hot.getAdapter() != null && hot.getCount() == 3);
+        hot.performItemClick(null, 2, 0);
+        BaiKeSearchResultActivity result = follow(BaiKeSearchResultActivity.class);
+        assertEquals("并发症", result.getIntent().getStringExtra("data"));
+        assertEquals("并发症", search.baikesearchHistory.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void emptyKeywordIsRefused() throws Exception {
+        BaikeSearchActivity search = openSearch();
+        search.baikesearchContent.setText("  ");
+        search.findViewById(R.id.baikesearch_search).performClick();
+        assertEquals("请输入关键字", latestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void noResultShowsTheNoDataPanelUntilASearchFinds() throws Exception {
+        BaikeSearchActivity search = openSearch();
+        search.baikesearchContent.setText("感冒");
+        search.findViewById(R.id.baikesearch_search).performClick();
+        BaiKeSearchResultActivity result = follow(BaiKeSearchResultActivity.class);
+        waitUntil("the no-data panel", () -> result.baikesearchhotNodata.getVisibility() == View.VISIBLE);
+        result.baikesearchhotContent.setText("糖尿病");
+        result.baikesearchhot_search.performClick();
+        waitUntil("the results", () -> result.baikesearchhotLv.getCount() == 3);
+        assertEquals(View.GONE, result.baikesearchhotNodata.getVisibility());
+    }
+
+    /** A signed-in user of the given rank on Home, with the encyclopedia tab selected. */
+    private HomeActivity baikeTab(int rank) throws Exception {
+        HomeActivity home = signIn("13900000001", rank);
+        ((BottomNavigationBar) home.findViewById(R.id.home_bottom)).selectTab(1);
+        waitUntil("the categories", () -> find(home.getWindow().getDecorView(), "饮食运动") != null);
+        return home;
+    }
+
+    private void openJunqun(HomeActivity home) {
+        tap(home.findViewById(R.id.baike_pager_indicator), "饮食运动");
+        waitUntil("the 饮食运动 sub-tabs", () -> find(home.findViewById(R.id.baike_pager), "菌群的调节") != null);
+        tap(home.findViewById(R.id.baike_pager), "菌群的调节");
+        waitUntil("the 菌群的调节 list", () -> find(home.getWindow().getDecorView(), "肠道菌群与血糖") != null);
+        tap(home.getWindow().getDecorView(), "肠道菌群与血糖");
+    }
+
+    private BaikeSearchActivity openSearch() throws Exception {
+        HomeActivity home = baikeTab(1);
+        home.findViewById(R.id.baike_et).performClick();
+        return follow(BaikeSearchActivity.class);
+    }
+
+    /** Taps the clickable view that shows the text, as a finger would. */
+    private void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no view shows " + text, v);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The shown view whose text is the given one. */
+    private View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A finger drag on the list: down (1) to refresh, up (-1) for the next page. */
+    private void pull(View list, int direction) {
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = direction > 0 ? 10 : list.getHeight() - 10;
+        float to = y + direction * list.getHeight() * 0.8f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
+    }
+}

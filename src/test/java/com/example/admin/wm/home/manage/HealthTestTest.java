@@ -1,0 +1,117 @@
+package com.example.admin.wm.home.manage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.example.admin.wm.AppTest;
+import com.example.admin.wm.R;
+import com.example.admin.wm.home.HomeActivity;
+import com.example.admin.wm.home.manage.test.TestActivity;
+import com.example.admin.wm.home.manage.test.TestResultActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Jobs M17 and M18: the five-page health test and its result. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HealthTestTest extends AppTest {
+
+    @Test
+    public void takeTheTestThenSeeTheResult() throws Exception {
+        TestActivity test = openTest("13600000001");
+        screenshot(test, "test-1");
+        click(test, R.id.test_height_right, 2);
+        click(test, R.id.wtest_sure, 1);
+        click(test, R.id.test_xuetangone_right, 10);
+        click(test, R.id.wtest_sure, 3);
+        ((CheckBox) test.findViewById(R.id.test_five_a)).setChecked(true);
+        ((CheckBox) test.findViewById(R.id.test_five_c)).setChecked(true);
+        click(test, R.id.wtest_sure, 1);
+
+        TestResultActivity result = follow(TestResultActivity.class);
+        waitUntil("the targets of grade c", () -> "5.0-7.2".equals(pref("mb_kongfu")));
+        Map<String, Object> saved = server.records("testReport", String.valueOf(pref("id"))).get(0);
+        assertEquals("172.0", saved.get("test_CM"));
+        assertEquals("7.0", saved.get("test_GLU"));
+        assertEquals("a,c", saved.get("text_Topic"));
+        assertEquals("c", pref("test_Desc"));
+        assertTrue(report(result).contains("空腹血糖 7.0 mmol/L"));
+        click(result, R.id.testresult_sure, 1);
+        follow(HomeActivity.class);
+    }
+
+    @Test
+    public void latestResultRefreshesTargetsAndOffersARetest() throws Exception {
+        HomeActivity home = signIn("13600000002", 1);
+        Map<String, String> later = new HashMap<>();
+        later.put("user_Id", String.valueOf(pref("id")));
+        later.put("test_Desc", "d");
+        later.put("text_Report", "<p>等级D</p>");
+        server.addRecord("testReport", "test_Id", later);
+        ((BottomNavigationBar) home.findViewById(R.id.home_bottom)).selectTab(2);
+        idleFor(100);
+        click(home, R.id.manage_jiangkangcl, 1);
+
+        TestResultActivity result = follow(TestResultActivity.class);
+        waitUntil("the targets of grade d", () -> "5.6-8.0".equals(pref("mb_kongfu")));
+        assertEquals("d", pref("test_Desc"));
+        assertTrue(report(result).contains("等级D"));
+        Button retest = result.findViewById(R.id.testresult_sure);
+        assertEquals("重新测试", retest.getText().toString());
+        click(result, R.id.testresult_sure, 1);
+        TestActivity test = follow(TestActivity.class);
+        assertEquals(2, test.getIntent().getIntExtra("type", 0));
+    }
+
+    @Test
+    public void aReadingOfZeroKeepsThePage() throws Exception {
+        TestActivity test = openTest("13600000003");
+        click(test, R.id.wtest_sure, 1);
+        click(test, R.id.test_xuetangone_left, 60);
+        click(test, R.id.wtest_sure, 1);
+        assertEquals("请选择空腹血糖", latestToast());
+        assertEquals(View.VISIBLE, test.findViewById(R.id.test_two).getVisibility());
+    }
+
+    @Test
+    public void noBoxTickedIsRefused() throws Exception {
+        TestActivity test = openTest("13600000004");
+        click(test, R.id.wtest_sure, 4);
+        click(test, R.id.wtest_sure, 1);
+        assertEquals("请选择至少一个答案", latestToast());
+        assertTrue(server.records("testReport", String.valueOf(pref("id"))).isEmpty());
+    }
+
+    /** A new user with a profile but no test: the app's start opens the test (type 1). */
+    private TestActivity openTest(String phone) throws Exception {
+        completeProfile(register(phone, "secret"));
+        savedLogin(phone, "secret");
+        startApp();
+        TestActivity test = follow(TestActivity.class);
+        idleFor(100);
+        return test;
+    }
+
+    private void click(Activity a, int id, int times) {
+        for (int i = 0; i < times; i++) {
+            a.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private String report(TestResultActivity result) {
+        return shadowOf((WebView) result.findViewById(R.id.testresult_content)).getLastLoadDataWithBaseURL().data;
+    }
+}

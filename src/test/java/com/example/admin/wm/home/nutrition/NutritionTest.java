@@ -1,0 +1,145 @@
+package com.example.admin.wm.home.nutrition;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.example.admin.wm.AppTest;
+import com.example.admin.wm.R;
+import com.example.admin.wm.home.HomeActivity;
+import com.example.admin.wm.home.baike.BaiKeSearchResultActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Jobs N1–N3: the kitchen tab's meals, the two dish lists and the dish search. */
+public class NutritionTest extends AppTest {
+
+    @Test
+    public void membersSeeTheMealsOpenOneAndShareIt() throws Exception {
+        NutritionFragment kitchen = kitchenTab(3);
+        assertEquals("· 番茄蛋汤", kitchen.nutritionZhongcanfour.getText().toString());
+        kitchen.nutritionZhongcantwo.performClick();
+        NutritionDeatilsActivity details = follow(NutritionDeatilsActivity.class);
+        assertEquals("推荐菜品详情", details.qusetiondetailsTitle.getText().toString());
+        assertEquals("http://app.kitchen.example/appHealth/static/HTML5/carte_details.html?carte_id=6&user_id=" + pref("id"),
+                shadowOf(details.qusetiondetailsWebview).getLastLoadedUrl());
+        details.wd_fengxiong.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.wx_share).performClick();
+        String text = ((Intent) nextStarted().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("推荐菜品") && text.contains("carte_id=6") && !text.contains("user_id"));
+    }
+
+    @Test
+    public void mealsAndDishListsAreRefusedToOthers() throws Exception {
+        NutritionFragment kitchen = kitchenTab(1);
+        kitchen.nutritionZaocanone.performClick();
+        assertEquals("该功能仅对VIP用户开放", latestToast());
+        idleFor(1000);
+        kitchen.getView().findViewById(R.id.nutrition_huayang).performClick();
+        assertEquals("该功能仅对VIP用户开放", latestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aMealWithoutDishesIsHidden() throws Exception {
+        server.content("cartes").removeIf(c -> "wc".equals(c.get("meal")));
+        NutritionFragment kitchen = kitchenTab(1);
+        assertEquals(View.GONE, kitchen.dinner_list.getVisibility());
+        assertEquals(View.VISIBLE, kitchen.lunch_list.getVisibility());
+    }
+
+    @Test
+    public void dishListPagesFromOneAndOpensADish() throws Exception {
+        List<Map<String, Object>> dishes = server.content("dishes");
+        for (int i = 0; i < 10; i++) {
+            Map<String, Object> d = new HashMap<>(dishes.get(0));
+            d.put("DK_Id", 100 + i);
+            d.put("DK_Theme", "第" + i + "道");
+            dishes.add(d);
+        }
+        NutritionTypeActivity list = dishList(R.id.nutrition_huayang);
+        assertEquals("花样主食", list.nutritiontypeTitle.getText().toString());
+        ListView rows = list.nutritiontypeLv.findViewById(android.R.id.list);
+        waitUntil("the first page", () -> rows.getAdapter().getCount() - 2 == 10);
+        pull(list.nutritiontypeLv, -1);
+        waitUntil("the second page", () -> rows.getAdapter().getCount() - 2 == 13);
+        pull(list.nutritiontypeLv, 1);
+        waitUntil("page 1 again", () -> rows.getAdapter().getCount() - 2 == 10);
+        rows.performItemClick(null, 2, 0);
+        NutritionDeatilsActivity details = follow(NutritionDeatilsActivity.class);
+        assertEquals("HYZS", details.getIntent().getStringExtra("type"));
+        assertEquals("http://app.kitchen.example/appHealth/static/HTML5/dietarykitchen_details.html?dk_id=2&user_id=" + pref("id"),
+                shadowOf((WebView) details.qusetiondetailsWebview).getLastLoadedUrl());
+    }
+
+    @Test
+    public void dishSearchStartsEmptyThenFindsInItsListOnly() throws Exception {
+        NutritionTypeActivity list = dishList(R.id.nutrition_gushi);
+        list.findViewById(R.id.nutritiontype_search).performClick();
+        BaiKeSearchResultActivity search = follow(BaiKeSearchResultActivity.class);
+        assertEquals(4, search.getIntent().getIntExtra("type", 0));
+        assertEquals("请输入关键字", latestToast());
+        ListView rows = search.findViewById(R.id.baikesearchhot_lv);
+        ((EditText) search.findViewById(R.id.baikesearchhot_content)).setText("杂粮");
+        search.findViewById(R.id.baikesearchhot_search).performClick();
+        waitUntil("the dish found", () -> rows.getAdapter().getCount() == 1);
+        rows.getChildAt(0).performClick();
+        NutritionDeatilsActivity details = follow(NutritionDeatilsActivity.class);
+        assertEquals(5, details.getIntent().getIntExtra("id", 0));
+        assertEquals("厨房故事详情", details.qusetiondetailsTitle.getText().toString());
+        ((EditText) search.findViewById(R.id.baikesearchhot_content)).setText("馒头");
+        search.findViewById(R.id.baikesearchhot_search).performClick();
+        waitUntil("the no-data panel", () -> search.findViewById(R.id.baikesearchhot_nodata).getVisibility() == View.VISIBLE);
+    }
+
+    /** A signed-in user of the given rank on Home, with the kitchen tab selected and its meals loaded. */
+    private NutritionFragment kitchenTab(int rank) throws Exception {
+        HomeActivity home = signIn("13900000002", rank);
+        ((BottomNavigationBar) home.findViewById(R.id.home_bottom)).selectTab(3);
+        NutritionFragment[] kitchen = new NutritionFragment[1];
+        waitUntil("the meals", () -> {
+            for (Object f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof NutritionFragment) {
+                    kitchen[0] = (NutritionFragment) f;
+                }
+            }
+            return kitchen[0] != null && kitchen[0].nutritionZaocanone != null
+                    && kitchen[0].nutritionZaocanone.getText().toString().equals("· 全麦面包");
+        });
+        return kitchen[0];
+    }
+
+    private NutritionTypeActivity dishList(int button) throws Exception {
+        kitchenTab(3).getView().findViewById(button).performClick();
+        return follow(NutritionTypeActivity.class);
+    }
+
+    /** A finger drag on the list: down (1) to refresh, up (-1) for the next page. */
+    private void pull(View list, int direction) {
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = direction > 0 ? 10 : list.getHeight() - 10;
+        float to = y + direction * list.getHeight() * 0.8f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
+    }
+}
