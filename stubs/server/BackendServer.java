@@ -342,7 +342,7 @@ public class BackendServer {
         return data.get(key);
     }
 
-    static Object toJava(JsonElement e) {
+    private static Object toJava(JsonElement e) {
         if (e.isJsonObject()) {
             Map<String, Object> m = new LinkedHashMap<>();
             for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {

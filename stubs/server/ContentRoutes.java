@@ -16,8 +16,6 @@ class ContentRoutes {
             {"baikeArticles", "Baike_Id"}, {"dishes", "DK_Id"}, {"cartes", "Carte_Id"}, {"problems", "base_Id"}};
 
     static void register(BackendServer s) {
-        // The common questions are the Manage tab's content, in data-manage.json.
-        List<Map<String, Object>> problems = (List<Map<String, Object>>) BackendServer.toJava(ManageContentRoutes.load().get("problems"));
         s.route("appSlideshowSettings/list", req -> listReply(s.content("slides")));
         s.route("appbaike/typeList", req -> listReply(s.content("baikeTypes")));
         s.route("appbaike/indexList", req -> listReply(filter(s.content("baikeArticles"),
@@ -68,7 +66,7 @@ class ContentRoutes {
             List<Object> items = new ArrayList<>();
             for (Map<String, Object> c : s.records("collect", req.need("user_Id"))) {
                 if (type.equals(c.get("type"))) {
-                    items.addAll(filter(kind[0].equals("problems") ? problems : s.content(kind[0]), kind[1], String.valueOf(c.get("td_Id"))));
+                    items.addAll(filter(s.content(kind[0]), kind[1], String.valueOf(c.get("td_Id"))));
                 }
             }
             if (items.isEmpty()) {

@@ -12,7 +12,6 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,6 +20,7 @@ import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.example.admin.util.ui.adbanner.AdBannerRollPager;
+import com.example.admin.util.ui.indicator.LazyViewPager;
 import com.example.admin.util.util.DelayedUtil;
 import com.example.admin.wm.AppTest;
 import com.example.admin.wm.ClockAlarmActivity;
@@ -108,7 +108,7 @@ public class HomeTest extends AppTest {
     public void failedBannerStillLoadsTheEncyclopedia() throws Exception {
         server.route("appSlideshowSettings/list", req -> BackendServer.Reply.fail("00", "down"));
         HomeActivity home = signIn("13700000004", 1);
-        waitUntil("the categories", () -> ((ViewPager) home.findViewById(R.id.home_pager)).getAdapter() != null);
+        waitUntil("the categories", () -> ((LazyViewPager) home.findViewById(R.id.home_pager)).getAdapter() != null);
         assertEquals("系统错误", latestToast());
     }
 
@@ -168,13 +168,12 @@ public class HomeTest extends AppTest {
         assertTrue(((TextView) home.findViewById(R.id.home_naozhong)).getText().toString().startsWith("00:29:"));
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(due, new SimpleDateFormat("HH:mm").format(new Date(alarm.getTriggerAtMs())));
         alarms.fireAlarm(alarm);
         shadowOf(Looper.getMainLooper()).idle();
         ClockAlarmActivity ring = follow(ClockAlarmActivity.class);
         assertEquals(due, ((TextView) dialogView(R.id.naozhong_finish_time)).getText().toString());
-        screenshot(ring, "clock-alarm");
         dialogView(R.id.naozhong_finish_sure).performClick();
         follow(XueTangActivity.class);
         assertTrue(ring.isFinishing());

@@ -17,7 +17,7 @@ import com.example.admin.util.R;
 
 /**
  * Bounces a ShapeLoadingView. The fall and the up throw each start the other when they end, so one
- * freeFall call keeps the loop running.
+ * freeFall call keeps the loop running while the view is attached.
  */
 @SuppressLint("NewApi")
 public class
@@ -151,7 +151,8 @@ LoadingView extends LinearLayout {
      * 下落动画
      */
     public void freeFall() {
-        mFreeFallAnimatiorSet.start();
+        if (isAttachedToWindow())
+            mFreeFallAnimatiorSet.start();
     }
 
     @Override

@@ -96,6 +96,7 @@ public class BaiKeSearchResultActivity extends BaseActivity {
                 if(baikesearchhotContent.getText().toString().trim().equals("")){
                     MethodUtil.showToast("请输入关键字", this);
                 }else{
+                    baikesearchhotNodata.setVisibility(View.GONE);
                     // 1 is the encyclopedia search, 2 is common questions, and 3 and 4 use the
                     // same endpoint with DK_Type "HYZS" or "CFGS". Any other value, including a
                     // missing extra (default 0), sends no request and shows no loading view.

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.SystemClock;
@@ -25,23 +24,49 @@ import com.example.admin.wm.Infos;
 import com.example.admin.wm.R;
 import com.example.admin.wm.home.HomeActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /** Jobs B1–B3: the encyclopedia tab, an article and its share, the search. */
 public class BaikeTest extends AppTest {
+
+    @Before
+    public void pausedFrames() {
+        // frames run only as the clock moves on: a dismissed loading view bounces for ever
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** A tap on a view; Butter Knife drops a tap until a post that a frame-less screen may not have run yet. */
+    private void click(View v) {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        v.performClick();
+    }
+
+    /** Lets the clock and the frames run on until cond holds (layouts need frames). */
+    private void until(String what, BooleanSupplier cond) {
+        waitUntil(what, () -> {
+            idleFor(20);
+            return cond.getAsBoolean();
+        });
+    }
 
     @Test
     public void browsesCategoriesAndSubTypesAndOpensAnArticle() throws Exception {
         HomeActivity home = baikeTab(1);
         tap(home.findViewById(R.id.baike_pager_indicator), "糖尿病知识");
         tap(home.findViewById(R.id.baike_pager), "并发症");
-        waitUntil("the 并发症 list", () -> find(home.getWindow().getDecorView(), "糖尿病足的预防") != null);
+        until("the 并发症 list", () -> find(home.getWindow().getDecorView(), "糖尿病足的预防") != null);
         tap(home.getWindow().getDecorView(), "糖尿病足的预防");
         BaikeDetailsActivity details = follow(BaikeDetailsActivity.class);
         assertEquals(3, details.getIntent().getIntExtra("id", 0));
@@ -71,30 +96,30 @@ public class BaikeTest extends AppTest {
             articles.add(a);
         }
         HomeActivity home = baikeTab(1);
-        waitUntil("the first page", () -> find(home.getWindow().getDecorView(), "第7篇") != null);
-        View row = find(home.getWindow().getDecorView(), "第7篇");
+        until("the first page", () -> find(home.getWindow().getDecorView(), "什么是糖尿病") != null);
+        View row = find(home.getWindow().getDecorView(), "什么是糖尿病");
         while (!(row instanceof PullToRefreshListView)) {
             row = (View) row.getParent();
         }
         PullToRefreshListView list = (PullToRefreshListView) row;
         ListView rows = list.findViewById(android.R.id.list);
-        assertEquals(10, rows.getAdapter().getCount() - 2);
+        until("the first page", () -> rows.getAdapter().getCount() - 2 == 10);
         pull(list, -1);
-        waitUntil("the second page", () -> rows.getAdapter().getCount() - 2 == 12);
+        until("the second page", () -> rows.getAdapter().getCount() - 2 == 12);
         pull(list, 1);
-        waitUntil("page 0 again", () -> rows.getAdapter().getCount() - 2 == 10);
+        until("page 0 again", () -> rows.getAdapter().getCount() - 2 == 10);
     }
 
     @Test
     public void articleShowsItsPageAndSharesTheLinkWithoutTheUser() throws Exception {
         HomeActivity home = baikeTab(1);
-        waitUntil("the list", () -> find(home.getWindow().getDecorView(), "什么是糖尿病") != null);
+        until("the list", () -> find(home.getWindow().getDecorView(), "什么是糖尿病") != null);
         tap(home.getWindow().getDecorView(), "什么是糖尿病");
         BaikeDetailsActivity details = follow(BaikeDetailsActivity.class);
         String page = shadowOf((WebView) details.findViewById(R.id.qusetiondetails_webview)).getLastLoadedUrl();
         assertEquals("http://app.health-site.example/app/static/HTML5/baike_details.html?baike_id=1&user_id=" + pref("id"), page);
-        details.findViewById(R.id.wd_fengxiong).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.wx_share).performClick();
+        click(details.findViewById(R.id.wd_fengxiong));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.wx_share));
         Intent chooser = nextStarted();
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("baike_details.html?baike_id=1") && !text.contains("user_id"));
@@ -105,15 +130,17 @@ public class BaikeTest extends AppTest {
     public void searchesByKeywordKeepsHistoryAndOpensAResult() throws Exception {
         BaikeSearchActivity search = openSearch();
         search.baikesearchContent.setText("血糖");
-        search.findViewById(R.id.baikesearch_search).performClick();
+        click(search.findViewById(R.id.baikesearch_search));
         BaiKeSearchResultActivity result = follow(BaiKeSearchResultActivity.class);
         assertEquals(1, result.getIntent().getIntExtra("type", 0));
-        waitUntil("the results", () -> result.baikesearchhotLv.getCount() == 2);
+        until("the results", () -> result.baikesearchhotLv.getChildCount() == 2);
         assertEquals("血糖", search.baikesearchHistory.getAdapter().getItem(0));
-        try (Cursor c = new Infos(app).getReadableDatabase().rawQuery("select clicknum from searchinfo where searchname=?", new String[]{"血糖"})) {
+        Infos infos = new Infos(app);
+        try (Cursor c = infos.getReadableDatabase().rawQuery("select clicknum from searchinfo where searchname=?", new String[]{"血糖"})) {
             assertTrue(c.moveToFirst());
             assertEquals(1, c.getInt(0));
         }
+        infos.close();
         tap(result.baikesearchhotLv, "血糖的正常范围");
         assertEquals(2, follow(BaikeDetailsActivity.class).getIntent().getIntExtra("id", 0));
     }
@@ -122,7 +149,7 @@ public class BaikeTest extends AppTest {
     public void hotKeywordSearchesAtOnce() throws Exception {
         BaikeSearchActivity search = openSearch();
         GridView hot = search.baikesearchHot;
-        waitUntil("the hot keywords", () -> hot.getAdapter() != null && hot.getCount() == 3);
+        until("the hot keywords", () -> hot.getAdapter() != null && hot.getCount() == 3);
         hot.performItemClick(null, 2, 0);
         BaiKeSearchResultActivity result = follow(BaiKeSearchResultActivity.class);
         assertEquals("并发症", result.getIntent().getStringExtra("data"));
@@ -133,7 +160,7 @@ public class BaikeTest extends AppTest {
     public void emptyKeywordIsRefused() throws Exception {
         BaikeSearchActivity search = openSearch();
         search.baikesearchContent.setText("  ");
-        search.findViewById(R.id.baikesearch_search).performClick();
+        click(search.findViewById(R.id.baikesearch_search));
         assertEquals("请输入关键字", latestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -142,12 +169,12 @@ public class BaikeTest extends AppTest {
     public void noResultShowsTheNoDataPanelUntilASearchFinds() throws Exception {
         BaikeSearchActivity search = openSearch();
         search.baikesearchContent.setText("感冒");
-        search.findViewById(R.id.baikesearch_search).performClick();
+        click(search.findViewById(R.id.baikesearch_search));
         BaiKeSearchResultActivity result = follow(BaiKeSearchResultActivity.class);
-        waitUntil("the no-data panel", () -> result.baikesearchhotNodata.getVisibility() == View.VISIBLE);
+        until("the no-data panel", () -> result.baikesearchhotNodata.getVisibility() == View.VISIBLE);
         result.baikesearchhotContent.setText("糖尿病");
-        result.baikesearchhot_search.performClick();
-        waitUntil("the results", () -> result.baikesearchhotLv.getCount() == 3);
+        click(result.baikesearchhot_search);
+        until("the results", () -> result.baikesearchhotLv.getCount() == 3);
         assertEquals(View.GONE, result.baikesearchhotNodata.getVisibility());
     }
 
@@ -155,21 +182,21 @@ public class BaikeTest extends AppTest {
     private HomeActivity baikeTab(int rank) throws Exception {
         HomeActivity home = signIn("13900000001", rank);
         ((BottomNavigationBar) home.findViewById(R.id.home_bottom)).selectTab(1);
-        waitUntil("the categories", () -> find(home.getWindow().getDecorView(), "饮食运动") != null);
+        until("the categories", () -> find(home.getWindow().getDecorView(), "饮食运动") != null);
         return home;
     }
 
     private void openJunqun(HomeActivity home) {
         tap(home.findViewById(R.id.baike_pager_indicator), "饮食运动");
-        waitUntil("the 饮食运动 sub-tabs", () -> find(home.findViewById(R.id.baike_pager), "菌群的调节") != null);
+        until("the 饮食运动 sub-tabs", () -> find(home.findViewById(R.id.baike_pager), "菌群的调节") != null);
         tap(home.findViewById(R.id.baike_pager), "菌群的调节");
-        waitUntil("the 菌群的调节 list", () -> find(home.getWindow().getDecorView(), "肠道菌群与血糖") != null);
+        until("the 菌群的调节 list", () -> find(home.getWindow().getDecorView(), "肠道菌群与血糖") != null);
         tap(home.getWindow().getDecorView(), "肠道菌群与血糖");
     }
 
     private BaikeSearchActivity openSearch() throws Exception {
         HomeActivity home = baikeTab(1);
-        home.findViewById(R.id.baike_et).performClick();
+        click(home.findViewById(R.id.baike_et));
         return follow(BaikeSearchActivity.class);
     }
 
@@ -180,8 +207,8 @@ public class BaikeTest extends AppTest {
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(v);
+        idleFor(20);
     }
 
     /** The shown view whose text is the given one. */
@@ -203,16 +230,30 @@ public class BaikeTest extends AppTest {
         return null;
     }
 
-    /** A finger drag on the list: down (1) to refresh, up (-1) for the next page. */
-    private void pull(View list, int direction) {
-        long t = SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f;
-        float y = direction > 0 ? 10 : list.getHeight() - 10;
-        float to = y + direction * list.getHeight() * 0.8f;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 10, 0));
+    /**
+     * Scrolls the list to its end and drags up (-1: next page), or to its start and drags down
+     * (1: reload), as a finger would; then lets the 2 s refresh indicator close.
+     */
+    private void pull(PullToRefreshListView ptr, int direction) {
+        ListView rows = ptr.findViewById(android.R.id.list);
+        // the header and footer rows take no selection: the last row, or the first one a little
+        // down, below the divider, so that the (empty) header row is in view
+        if (direction > 0) {
+            rows.setSelectionFromTop(1, 10);
+        } else {
+            rows.setSelection(rows.getCount() - 2);
         }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
+        idleFor(100);
+        long t = SystemClock.uptimeMillis();
+        float x = ptr.getWidth() / 2f;
+        float y = direction > 0 ? 10 : ptr.getHeight() - 10;
+        // far enough, even past the list's edge, to pull the header or footer fully into view
+        float to = y + direction * 600;
+        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 10, 0));
+        }
+        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
+        idleFor(2000);
     }
 }

@@ -5,43 +5,57 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
+import android.app.Application;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.example.admin.util.ui.scale.ShadowSurfaceTextureView;
 import com.example.admin.wm.AppTest;
 import com.example.admin.wm.R;
 import com.example.admin.wm.home.HomeActivity;
 import com.example.admin.wm.home.manage.test.TestActivity;
 import com.example.admin.wm.home.manage.test.TestResultActivity;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
-/** Jobs M17 and M18: the five-page health test and its result. */
+/** Jobs M17 and M18: the five-page health test (its dials draw on a TextureView surface) and its result. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowSurfaceTextureView.class)
 public class HealthTestTest extends AppTest {
+
+    @Before
+    public void pausedFrames() {
+        // frames run only as the clock moves on (a dismissed loading view bounces for ever)
+        ShadowChoreographer.setPaused(true);
+    }
 
     @Test
     public void takeTheTestThenSeeTheResult() throws Exception {
         TestActivity test = openTest("13600000001");
-        screenshot(test, "test-1");
         click(test, R.id.test_height_right, 2);
-        click(test, R.id.wtest_sure, 1);
+        nextPage(test, R.id.test_xuetangone_scaletext);
         click(test, R.id.test_xuetangone_right, 10);
-        click(test, R.id.wtest_sure, 3);
+        nextPage(test, R.id.test_diya_scaletext);
+        nextPage(test, R.id.test_niaosuan_scaletext);
+        click(test, R.id.wtest_sure, 1);
         ((CheckBox) test.findViewById(R.id.test_five_a)).setChecked(true);
         ((CheckBox) test.findViewById(R.id.test_five_c)).setChecked(true);
         click(test, R.id.wtest_sure, 1);
 
-        TestResultActivity result = follow(TestResultActivity.class);
-        waitUntil("the targets of grade c", () -> "5.0-7.2".equals(pref("mb_kongfu")));
+        TestResultActivity result = next(TestResultActivity.class);
+        await("the targets of grade c", () -> "5.0-7.2".equals(pref("mb_kongfu")));
         Map<String, Object> saved = server.records("testReport", String.valueOf(pref("id"))).get(0);
         assertEquals("172.0", saved.get("test_CM"));
         assertEquals("7.0", saved.get("test_GLU"));
@@ -49,7 +63,7 @@ public class HealthTestTest extends AppTest {
         assertEquals("c", pref("test_Desc"));
         assertTrue(report(result).contains("空腹血糖 7.0 mmol/L"));
         click(result, R.id.testresult_sure, 1);
-        follow(HomeActivity.class);
+        next(HomeActivity.class);
     }
 
     @Test
@@ -61,35 +75,39 @@ public class HealthTestTest extends AppTest {
         later.put("text_Report", "<p>等级D</p>");
         server.addRecord("testReport", "test_Id", later);
         ((BottomNavigationBar) home.findViewById(R.id.home_bottom)).selectTab(2);
-        idleFor(100);
+        settle();
         click(home, R.id.manage_jiangkangcl, 1);
 
-        TestResultActivity result = follow(TestResultActivity.class);
-        waitUntil("the targets of grade d", () -> "5.6-8.0".equals(pref("mb_kongfu")));
+        TestResultActivity result = next(TestResultActivity.class);
+        await("the targets of grade d", () -> "5.6-8.0".equals(pref("mb_kongfu")));
         assertEquals("d", pref("test_Desc"));
         assertTrue(report(result).contains("等级D"));
         Button retest = result.findViewById(R.id.testresult_sure);
         assertEquals("重新测试", retest.getText().toString());
         click(result, R.id.testresult_sure, 1);
-        TestActivity test = follow(TestActivity.class);
+        TestActivity test = next(TestActivity.class);
         assertEquals(2, test.getIntent().getIntExtra("type", 0));
     }
 
     @Test
     public void aReadingOfZeroKeepsThePage() throws Exception {
         TestActivity test = openTest("13600000003");
+        nextPage(test, R.id.test_xuetangone_scaletext);
+        nextPage(test, R.id.test_diya_scaletext);
+        nextPage(test, R.id.test_niaosuan_scaletext);
+        click(test, R.id.test_niaosuan_left, 30);
         click(test, R.id.wtest_sure, 1);
-        click(test, R.id.test_xuetangone_left, 60);
-        click(test, R.id.wtest_sure, 1);
-        assertEquals("请选择空腹血糖", latestToast());
-        assertEquals(View.VISIBLE, test.findViewById(R.id.test_two).getVisibility());
+        assertEquals("请选择血尿酸", latestToast());
+        assertEquals(View.VISIBLE, test.findViewById(R.id.test_four).getVisibility());
     }
 
     @Test
     public void noBoxTickedIsRefused() throws Exception {
         TestActivity test = openTest("13600000004");
-        click(test, R.id.wtest_sure, 4);
-        click(test, R.id.wtest_sure, 1);
+        nextPage(test, R.id.test_xuetangone_scaletext);
+        nextPage(test, R.id.test_diya_scaletext);
+        nextPage(test, R.id.test_niaosuan_scaletext);
+        click(test, R.id.wtest_sure, 2);
         assertEquals("请选择至少一个答案", latestToast());
         assertTrue(server.records("testReport", String.valueOf(pref("id"))).isEmpty());
     }
@@ -99,16 +117,40 @@ public class HealthTestTest extends AppTest {
         completeProfile(register(phone, "secret"));
         savedLogin(phone, "secret");
         startApp();
-        TestActivity test = follow(TestActivity.class);
-        idleFor(100);
+        TestActivity test = next(TestActivity.class);
+        await("the first page's dials", () -> ((TextView) test.findViewById(R.id.test_weight_scaletext)).length() > 0);
         return test;
+    }
+
+    /** Taps 下一题 and waits for the next page's dials to show their values, as they do once drawn. */
+    private void nextPage(TestActivity test, int dialText) {
+        click(test, R.id.wtest_sure, 1);
+        await("the page's dials", () -> ((TextView) test.findViewById(dialText)).length() > 0);
     }
 
     private void click(Activity a, int id, int times) {
         for (int i = 0; i < times; i++) {
             a.findViewById(id).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
         }
+    }
+
+    /** Lets the clock run on for a few frames (frames are paused; a pending layout holds back other messages). */
+    private void settle() {
+        idleFor(50);
+    }
+
+    private void await(String what, BooleanSupplier cond) {
+        waitUntil(what, () -> {
+            settle();
+            return cond.getAsBoolean();
+        });
+    }
+
+    /** The screen the app opens next, once a request's answer has opened it. */
+    private <T extends Activity> T next(Class<T> screen) {
+        await("a screen to start", () -> shadowOf((Application) app).peekNextStartedActivity() != null);
+        return follow(screen);
     }
 
     private String report(TestResultActivity result) {

@@ -7,14 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,37 +27,54 @@ import com.example.admin.wm.home.HomeActivity;
 import com.example.admin.wm.home.baike.BaiKeSearchResultActivity;
 import com.example.admin.wm.home.manage.commonqusetion.CommonQusetionActivity;
 import com.example.admin.wm.home.manage.commonqusetion.CommonQusetionDetailsActivity;
+import com.example.admin.wm.home.manage.commonqusetion.CommonQusetionFragment;
 import com.example.admin.wm.home.manage.inquiry.InquiryActivity;
+import com.example.admin.wm.home.manage.inquiry.InquiryFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /** Jobs M19-M23: health survey, common questions and their search, health plan, service staff. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ManageContentTest extends AppTest {
 
+    @Before
+    public void pausedFrames() {
+        // frames run only as the clock moves on (a dismissed loading view bounces for ever)
+        ShadowChoreographer.setPaused(true);
+    }
+
     @Test
-    public void fillInASurveyAfterLookingAtTheNextOne() throws Exception {
+    public void fillInASurveyAfterLookingAtTheNextOneAndScrolling() throws Exception {
         HomeActivity home = openManage("13500000001", 2);
         click(home, R.id.manage_jiangkangdc);
-        InquiryActivity inquiry = follow(InquiryActivity.class);
-        waitUntil("the survey tabs", () -> tab(inquiry, "血糖管理调查") != null);
+        InquiryActivity inquiry = next(InquiryActivity.class);
+        await("the survey tabs", () -> tab(inquiry, "血糖管理调查") != null);
         tab(inquiry, "血糖管理调查").performClick();
-        idleFor(500);
+        settle();
         tab(inquiry, "生活习惯调查").performClick();
-        idleFor(500);
+        settle();
 
-        View page = pages(inquiry).get(0).getView();
+        View page = pages(inquiry, InquiryFragment.class).get(0).getView();
         ListView questions = page.findViewById(R.id.inquiry_lv);
-        questions.getChildAt(0).findViewById(R.id.inquiry_lv_checkthree).performClick();
-        questions.getChildAt(2).findViewById(R.id.inquiry_lv_checktwo).performClick();
-        questions.getChildAt(2).findViewById(R.id.inquiry_lv_checkone).performClick();
+        row(questions, 0).findViewById(R.id.inquiry_lv_checkthree).performClick();
+        questions.setSelection(2);
+        settle();
+        row(questions, 2).findViewById(R.id.inquiry_lv_checktwo).performClick();
+        row(questions, 2).findViewById(R.id.inquiry_lv_checkone).performClick();
+        questions.setSelection(0);
+        settle();
+        assertTrue(((CheckBox) row(questions, 0).findViewById(R.id.inquiry_lv_checkthree)).isChecked());
         page.findViewById(R.id.inquiry_save).performClick();
-        waitUntil("the save", () -> "提交成功".equals(latestToast()));
+        await("the save", () -> "提交成功".equals(latestToast()));
 
         List<Map<String, Object>> saved = server.records("surveyAnswer", null);
         assertEquals(3, saved.size());
@@ -72,15 +90,16 @@ public class ManageContentTest extends AppTest {
     public void browseCommonQuestionsByCategoryAndReadOne() throws Exception {
         HomeActivity home = openManage("13500000002", 2);
         click(home, R.id.manage_changjianwt);
-        CommonQusetionActivity questions = follow(CommonQusetionActivity.class);
-        waitUntil("the categories", () -> tab(questions, "用药") != null);
+        CommonQusetionActivity questions = next(CommonQusetionActivity.class);
+        await("the categories", () -> tab(questions, "用药") != null);
         tab(questions, "饮食运动").performClick();
-        waitUntil("the second category's list", () -> pages(questions).size() == 2 && rows(pages(questions).get(1)) == 2);
+        await("the second category's list", () -> pages(questions, CommonQusetionFragment.class).size() == 2
+                && rows(pages(questions, CommonQusetionFragment.class).get(1)) == 2);
 
-        ListView list = pages(questions).get(1).getView().findViewById(R.id.commonqusetion_lv);
+        ListView list = pages(questions, CommonQusetionFragment.class).get(1).getView().findViewById(R.id.commonqusetion_lv);
         assertEquals("运动前要注意什么？", ((TextView) list.getChildAt(1).findViewById(R.id.commonqusetion_name)).getText().toString());
         list.performItemClick(list.getChildAt(1), 1, 1);
-        CommonQusetionDetailsActivity details = follow(CommonQusetionDetailsActivity.class);
+        CommonQusetionDetailsActivity details = next(CommonQusetionDetailsActivity.class);
         String url = shadowOf((WebView) details.findViewById(R.id.qusetiondetails_webview)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("base_id=4&user_id=" + pref("id")));
     }
@@ -89,18 +108,18 @@ public class ManageContentTest extends AppTest {
     public void searchCommonQuestionsNeedsAKeyword() throws Exception {
         HomeActivity home = openManage("13500000003", 2);
         click(home, R.id.manage_changjianwt);
-        CommonQusetionActivity questions = follow(CommonQusetionActivity.class);
+        CommonQusetionActivity questions = next(CommonQusetionActivity.class);
         click(questions, R.id.commonqusetion_search);
-        BaiKeSearchResultActivity search = follow(BaiKeSearchResultActivity.class);
+        BaiKeSearchResultActivity search = next(BaiKeSearchResultActivity.class);
         assertEquals("请输入关键字", latestToast());
 
         ((EditText) search.findViewById(R.id.baikesearchhot_content)).setText("血糖");
         click(search, R.id.baikesearchhot_search);
         ListView list = search.findViewById(R.id.baikesearchhot_lv);
-        waitUntil("the found questions", () -> list.getAdapter().getCount() == 2 && list.getChildCount() == 2);
+        await("the found questions", () -> list.getAdapter().getCount() == 2 && list.getChildCount() == 2);
         assertEquals("餐后2小时血糖从什么时候算起？", ((TextView) list.getChildAt(1).findViewById(R.id.search_lv_name)).getText().toString());
         list.getChildAt(1).performClick();
-        CommonQusetionDetailsActivity details = follow(CommonQusetionDetailsActivity.class);
+        CommonQusetionDetailsActivity details = next(CommonQusetionDetailsActivity.class);
         assertEquals(2, details.getIntent().getIntExtra("id", 0));
     }
 
@@ -108,9 +127,9 @@ public class ManageContentTest extends AppTest {
     public void myPlanFollowsTheLatestTest() throws Exception {
         HomeActivity home = openManage("13500000004", 3);
         click(home, R.id.manage_fangan);
-        MyPlanActivity plan = follow(MyPlanActivity.class);
+        MyPlanActivity plan = next(MyPlanActivity.class);
         TextView content = plan.findViewById(R.id.myplan_content);
-        waitUntil("the plan", () -> content.getVisibility() == View.VISIBLE);
+        await("the plan", () -> content.getVisibility() == View.VISIBLE);
         assertTrue(content.getText().toString().startsWith("健康方案（A级）"));
         assertEquals(View.GONE, plan.findViewById(R.id.myplan_no_img).getVisibility());
     }
@@ -119,13 +138,13 @@ public class ManageContentTest extends AppTest {
     public void serviceStaffDetailsDialTheirNumber() throws Exception {
         HomeActivity home = openManage("13500000005", 3);
         click(home, R.id.manage_rengongfw);
-        ManualWorkActivity staff = follow(ManualWorkActivity.class);
+        ManualWorkActivity staff = next(ManualWorkActivity.class);
         AdapterView<?> grid = staff.findViewById(R.id.manualwork_gv);
-        waitUntil("the staff", () -> grid.getAdapter() != null && grid.getChildCount() == 3);
+        await("the staff", () -> grid.getAdapter() != null && grid.getChildCount() == 3);
         assertEquals("李营养师", ((TextView) grid.getChildAt(1).findViewById(R.id.manualwork_gv_name)).getText().toString());
         grid.performItemClick(grid.getChildAt(1), 1, 1);
 
-        ManualWorkDeatilsActivity details = follow(ManualWorkDeatilsActivity.class);
+        ManualWorkDeatilsActivity details = next(ManualWorkDeatilsActivity.class);
         TextView tel = details.findViewById(R.id.manualwork_gv_tel);
         assertEquals("电话：010-12345679", tel.getText().toString());
         click(details, R.id.manualwork_gv_tel);
@@ -142,8 +161,8 @@ public class ManageContentTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         click(home, R.id.manage_fangan);
-        MyPlanActivity plan = follow(MyPlanActivity.class);
-        idleFor(500);
+        MyPlanActivity plan = next(MyPlanActivity.class);
+        settle();
         assertFalse(((TextView) plan.findViewById(R.id.vip_tip_tv)).getText().toString().isEmpty());
         assertEquals(View.VISIBLE, plan.findViewById(R.id.myplan_no_img).getVisibility());
         assertTrue(((TextView) plan.findViewById(R.id.myplan_content)).getText().toString().isEmpty());
@@ -152,13 +171,31 @@ public class ManageContentTest extends AppTest {
     private HomeActivity openManage(String phone, int rank) throws Exception {
         HomeActivity home = signIn(phone, rank);
         ((BottomNavigationBar) home.findViewById(R.id.home_bottom)).selectTab(2);
-        idleFor(100);
+        settle();
         return home;
     }
 
     private void click(Activity a, int id) {
         a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
+    }
+
+    /** Lets the clock run on for a few frames (frames are paused; a pending layout holds back other messages). */
+    private void settle() {
+        idleFor(50);
+    }
+
+    private void await(String what, BooleanSupplier cond) {
+        waitUntil(what, () -> {
+            settle();
+            return cond.getAsBoolean();
+        });
+    }
+
+    /** The screen the app opens next, once a request's answer has opened it. */
+    private <T extends Activity> T next(Class<T> screen) {
+        await("a screen to start", () -> shadowOf((Application) app).peekNextStartedActivity() != null);
+        return follow(screen);
     }
 
     /** The indicator tab (the clickable row around the title), or null before the tabs exist. */
@@ -182,8 +219,19 @@ public class ManageContentTest extends AppTest {
         return null;
     }
 
-    private List<Fragment> pages(AppCompatActivity a) {
-        return a.getSupportFragmentManager().getFragments();
+    /** The pager's pages, in the order they were made. */
+    private List<Fragment> pages(AppCompatActivity a, Class<? extends Fragment> page) {
+        List<Fragment> found = new ArrayList<>();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                found.add(f);
+            }
+        }
+        return found;
+    }
+
+    private View row(ListView list, int position) {
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     private int rows(Fragment page) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -18,6 +19,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.example.admin.wm.AppTest;
 import com.example.admin.wm.R;
@@ -25,8 +28,11 @@ import com.example.admin.wm.SlideSwitchNan;
 import com.example.admin.wm.home.HomeActivity;
 import com.example.admin.wm.start.LoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -36,6 +42,14 @@ import java.util.Map;
 /** The My tab: header, push switch, share, update check, profile, avatar, password, contact, logout (Y1-Y6, Y10, Y11). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyTabTest extends AppTest {
+
+    @Before
+    public void freshClicks() {
+        // Butter Knife drops a click until a post of an earlier test's screen has run
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // DataUpdataActivity screens of earlier tests stay registered on the default bus
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    }
 
     @Test
     public void headerShowsTheProfileAndTheSwitchSendsThePushFlag() throws Exception {
@@ -73,7 +87,8 @@ public class MyTabTest extends AppTest {
         HomeActivity home = openMy("13700000004");
         ((Map<String, Object>) ((Map<String, Object>) server.data("version")).get("androidVersion")).put("androidVersionNumber", 2);
         click(home, R.id.my_user_updata);
-        waitUntil("the update prompt", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        waitUntil("the update prompt", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
         assertTrue(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString().contains("health.apk"));
     }
 

@@ -14,33 +14,60 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.example.admin.util.ui.pulltorefresh.PullToRefreshListView;
 import com.example.admin.wm.AppTest;
 import com.example.admin.wm.R;
 import com.example.admin.wm.home.HomeActivity;
 import com.example.admin.wm.home.baike.BaiKeSearchResultActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /** Jobs N1–N3: the kitchen tab's meals, the two dish lists and the dish search. */
 public class NutritionTest extends AppTest {
+
+    @Before
+    public void pausedFrames() {
+        // frames run only as the clock moves on: a dismissed loading view bounces for ever
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** A tap on a view; Butter Knife drops a tap until a post that a frame-less screen may not have run yet. */
+    private void click(View v) {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        v.performClick();
+    }
+
+    /** Lets the clock and the frames run on until cond holds (layouts need frames). */
+    private void until(String what, BooleanSupplier cond) {
+        waitUntil(what, () -> {
+            idleFor(20);
+            return cond.getAsBoolean();
+        });
+    }
 
     @Test
     public void membersSeeTheMealsOpenOneAndShareIt() throws Exception {
         NutritionFragment kitchen = kitchenTab(3);
         assertEquals("· 番茄蛋汤", kitchen.nutritionZhongcanfour.getText().toString());
-        kitchen.nutritionZhongcantwo.performClick();
+        click(kitchen.nutritionZhongcantwo);
         NutritionDeatilsActivity details = follow(NutritionDeatilsActivity.class);
         assertEquals("推荐菜品详情", details.qusetiondetailsTitle.getText().toString());
         assertEquals("http://app.kitchen.example/appHealth/static/HTML5/carte_details.html?carte_id=6&user_id=" + pref("id"),
                 shadowOf(details.qusetiondetailsWebview).getLastLoadedUrl());
-        details.wd_fengxiong.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.wx_share).performClick();
+        click(details.wd_fengxiong);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.wx_share));
         String text = ((Intent) nextStarted().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("推荐菜品") && text.contains("carte_id=6") && !text.contains("user_id"));
     }
@@ -48,10 +75,9 @@ public class NutritionTest extends AppTest {
     @Test
     public void mealsAndDishListsAreRefusedToOthers() throws Exception {
         NutritionFragment kitchen = kitchenTab(1);
-        kitchen.nutritionZaocanone.performClick();
+        click(kitchen.nutritionZaocanone);
         assertEquals("该功能仅对VIP用户开放", latestToast());
-        idleFor(1000);
-        kitchen.getView().findViewById(R.id.nutrition_huayang).performClick();
+        click(kitchen.getView().findViewById(R.id.nutrition_huayang));
         assertEquals("该功能仅对VIP用户开放", latestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -76,11 +102,11 @@ public class NutritionTest extends AppTest {
         NutritionTypeActivity list = dishList(R.id.nutrition_huayang);
         assertEquals("花样主食", list.nutritiontypeTitle.getText().toString());
         ListView rows = list.nutritiontypeLv.findViewById(android.R.id.list);
-        waitUntil("the first page", () -> rows.getAdapter().getCount() - 2 == 10);
+        until("the first page", () -> rows.getAdapter().getCount() - 2 == 10);
         pull(list.nutritiontypeLv, -1);
-        waitUntil("the second page", () -> rows.getAdapter().getCount() - 2 == 13);
+        until("the second page", () -> rows.getAdapter().getCount() - 2 == 13);
         pull(list.nutritiontypeLv, 1);
-        waitUntil("page 1 again", () -> rows.getAdapter().getCount() - 2 == 10);
+        until("page 1 again", () -> rows.getAdapter().getCount() - 2 == 10);
         rows.performItemClick(null, 2, 0);
         NutritionDeatilsActivity details = follow(NutritionDeatilsActivity.class);
         assertEquals("HYZS", details.getIntent().getStringExtra("type"));
@@ -91,21 +117,21 @@ public class NutritionTest extends AppTest {
     @Test
     public void dishSearchStartsEmptyThenFindsInItsListOnly() throws Exception {
         NutritionTypeActivity list = dishList(R.id.nutrition_gushi);
-        list.findViewById(R.id.nutritiontype_search).performClick();
+        click(list.findViewById(R.id.nutritiontype_search));
         BaiKeSearchResultActivity search = follow(BaiKeSearchResultActivity.class);
         assertEquals(4, search.getIntent().getIntExtra("type", 0));
         assertEquals("请输入关键字", latestToast());
         ListView rows = search.findViewById(R.id.baikesearchhot_lv);
         ((EditText) search.findViewById(R.id.baikesearchhot_content)).setText("杂粮");
-        search.findViewById(R.id.baikesearchhot_search).performClick();
-        waitUntil("the dish found", () -> rows.getAdapter().getCount() == 1);
-        rows.getChildAt(0).performClick();
+        click(search.findViewById(R.id.baikesearchhot_search));
+        until("the dish found", () -> rows.getAdapter().getCount() == 1 && rows.getChildCount() == 1);
+        click(rows.getChildAt(0));
         NutritionDeatilsActivity details = follow(NutritionDeatilsActivity.class);
         assertEquals(5, details.getIntent().getIntExtra("id", 0));
         assertEquals("厨房故事详情", details.qusetiondetailsTitle.getText().toString());
         ((EditText) search.findViewById(R.id.baikesearchhot_content)).setText("馒头");
-        search.findViewById(R.id.baikesearchhot_search).performClick();
-        waitUntil("the no-data panel", () -> search.findViewById(R.id.baikesearchhot_nodata).getVisibility() == View.VISIBLE);
+        click(search.findViewById(R.id.baikesearchhot_search));
+        until("the no-data panel", () -> search.findViewById(R.id.baikesearchhot_nodata).getVisibility() == View.VISIBLE);
     }
 
     /** A signed-in user of the given rank on Home, with the kitchen tab selected and its meals loaded. */
@@ -113,7 +139,7 @@ public class NutritionTest extends AppTest {
         HomeActivity home = signIn("13900000002", rank);
         ((BottomNavigationBar) home.findViewById(R.id.home_bottom)).selectTab(3);
         NutritionFragment[] kitchen = new NutritionFragment[1];
-        waitUntil("the meals", () -> {
+        until("the meals", () -> {
             for (Object f : home.getSupportFragmentManager().getFragments()) {
                 if (f instanceof NutritionFragment) {
                     kitchen[0] = (NutritionFragment) f;
@@ -126,20 +152,34 @@ public class NutritionTest extends AppTest {
     }
 
     private NutritionTypeActivity dishList(int button) throws Exception {
-        kitchenTab(3).getView().findViewById(button).performClick();
+        click(kitchenTab(3).getView().findViewById(button));
         return follow(NutritionTypeActivity.class);
     }
 
-    /** A finger drag on the list: down (1) to refresh, up (-1) for the next page. */
-    private void pull(View list, int direction) {
-        long t = SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f;
-        float y = direction > 0 ? 10 : list.getHeight() - 10;
-        float to = y + direction * list.getHeight() * 0.8f;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 10, 0));
+    /**
+     * Scrolls the list to its end and drags up (-1: next page), or to its start and drags down
+     * (1: reload), as a finger would; then lets the 2 s refresh indicator close.
+     */
+    private void pull(PullToRefreshListView ptr, int direction) {
+        ListView rows = ptr.findViewById(android.R.id.list);
+        // the header and footer rows take no selection: the last row, or the first one a little
+        // down, below the divider, so that the (empty) header row is in view
+        if (direction > 0) {
+            rows.setSelectionFromTop(1, 10);
+        } else {
+            rows.setSelection(rows.getCount() - 2);
         }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
+        idleFor(100);
+        long t = SystemClock.uptimeMillis();
+        float x = ptr.getWidth() / 2f;
+        float y = direction > 0 ? 10 : ptr.getHeight() - 10;
+        // far enough, even past the list's edge, to pull the header or footer fully into view
+        float to = y + direction * 600;
+        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 10, 0));
+        }
+        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
+        idleFor(2000);
     }
 }

@@ -58,9 +58,15 @@ public class InquiryAdapter extends CommonAdapter<InquiryResult.ListBean.DetailL
         helper.setVisibility(R.id.inquiry_lv_checkseven,TextUtils.isEmpty(item.getSQ_AnswerSeven())?View.GONE:View.VISIBLE);
         helper.setVisibility(R.id.inquiry_lv_checkeight,TextUtils.isEmpty(item.getSQ_AnswerEeight())?View.GONE:View.VISIBLE);
         inquiryListBeen.get(position).setUSQ_Question(item.getSQ_Question());
-        // Every bind of this row resets the stored answer to "", so letters collected from earlier
-        // checks of the row are dropped when it is bound again.
-        inquiryListBeen.get(position).setUSQ_Answer("");
+        // The answer starts as "" and survives a re-bind; the boxes, maybe recycled from another
+        // row, show it without firing that row's listeners.
+        if (inquiryListBeen.get(position).getUSQ_Answer() == null)
+            inquiryListBeen.get(position).setUSQ_Answer("");
+        CheckBox[] boxes = {checkBoxone, checkBoxtwo, checkBoxthree, checkBoxfour, checkBoxfive, checkBoxsix, checkBoxseven, checkBoxeight};
+        for (int i = 0; i < boxes.length; i++) {
+            boxes[i].setOnCheckedChangeListener(null);
+            boxes[i].setChecked(inquiryListBeen.get(position).getUSQ_Answer().contains(String.valueOf((char) ('A' + i))));
+        }
         // Each checked option appends its letter to the answer; unchecking removes it
         if(!item.getSQ_AnswerOne().equals("")) {
             checkBoxone.setVisibility(View.VISIBLE);

@@ -182,9 +182,6 @@ public class GanFragment extends BaseFragment {
                 .replace("日"," ")
                 .replace("时",":")
                 .replace("分","")));
-        // This put replaces the liver_AlkalinePhosphatase value added above, because a map keeps
-        // only the last value per key.
-        map.put("liver_AlkalinePhosphatase",toRequestBody(""));
 
         RetrofitClient client = RetrofitClient.getInstance(getActivity());
         client.createService(BaseApiService.class).postappLivers(map)

@@ -209,8 +209,8 @@ public class XueChangGuiFragment extends BaseFragment {
         stringMap.put("br_RBCCV", toRequestBody(yaxiaoshuangyan.getText().toString()));
         stringMap.put("br_AVGHGB", toRequestBody(ganNiaotongti.getText().toString()));
         stringMap.put("br_HGBPPM", toRequestBody(ganNiaodanyuan.getText().toString()));
-        stringMap.put("br_MPLT", toRequestBody(ganNiaobaixibao.getText().toString()));
-        stringMap.put("br_AVGPLTFL", toRequestBody(yaxiaoshuangyan.getText().toString()));
+        stringMap.put("br_MPLT", toRequestBody(ganDanhongshu.getText().toString()));
+        stringMap.put("br_AVGPLTFL", toRequestBody(ganNiaobaixibao.getText().toString()));
         stringMap.put("br_OLTFL", toRequestBody(xuexiaobanyaji.getText().toString()));
         stringMap.put("br_PLTSD", toRequestBody(xuexiaobanfenbukuandu.getText().toString()));
         // Converts the picker's display format back to the server's format. "yyyy年MM月dd日HH时mm分"

@@ -17,13 +17,17 @@ import com.example.admin.wm.AppTest;
 import com.example.admin.wm.R;
 import com.example.admin.wm.home.HomeActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -36,6 +40,16 @@ public class ExamReportsTest extends AppTest {
     private static final int[] ZHI = {R.id.zidaixie_time, R.id.zidaixie_addimg, R.id.zidaixie_sure};
     private static final int[] SHEN = {R.id.shen_time, R.id.shen_addimg, R.id.shen_sure};
     private static final int[] GAN = {R.id.gan_time, R.id.gan_addimg, R.id.gan_sure};
+
+    @Before
+    public void freshEventBusAndPausedFrames() throws Exception {
+        // the report screens of earlier tests stay registered on the default bus
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        // frames run only as the clock moves on (the list's loading view bounces for ever)
+        ShadowChoreographer.setPaused(true);
+    }
 
     @Test
     public void glucoseMetabolism() throws Exception {
@@ -112,8 +126,7 @@ public class ExamReportsTest extends AppTest {
     @Test
     public void theTestTimeIsRequired() throws Exception {
         View form = openForm(3);
-        form.findViewById(R.id.gan_sure).performClick();
-        idleFor(100);
+        click(form, R.id.gan_sure);
         assertEquals("请选择测试时间", latestToast());
         assertTrue(server.records("appLivers", null).isEmpty());
     }
@@ -131,12 +144,11 @@ public class ExamReportsTest extends AppTest {
             e.setText(value(e.getId()));
             typed.add(value(e.getId()));
         }
-        form.findViewById(ids[0]).performClick();
-        ((View) ShadowDialog.getLatestDialog().findViewById(R.id.yymmddhhmm_btn_confirm)).performClick();
-        form.findViewById(ids[1]).performClick();
-        ((View) ShadowDialog.getLatestDialog().findViewById(R.id.photo_tv)).performClick();
-        idleFor(100);
-        form.findViewById(ids[2]).performClick();
+        click(form, ids[0]);
+        click(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.yymmddhhmm_btn_confirm);
+        click(form, ids[1]);
+        click(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.photo_tv);
+        click(form, ids[2]);
 
         Activity list = follow(listClass);
         assertEquals("提交成功", latestToast());
@@ -146,7 +158,10 @@ public class ExamReportsTest extends AppTest {
         assertTrue(server.uploaded((String) saved.get(photoKey)).length() > 0);
 
         ListView lv = list.findViewById(android.R.id.list);
-        waitUntil("the report's row", () -> lv.findViewById(R.id.delete_recorder) != null);
+        waitUntil("the report's row", () -> {
+            idleFor(20);
+            return lv.findViewById(R.id.delete_recorder) != null;
+        });
         screenshot(list, "exam-" + tab);
         View delete = lv.findViewById(R.id.delete_recorder);
         View row = delete;
@@ -174,13 +189,19 @@ public class ExamReportsTest extends AppTest {
         HomeActivity home = signIn("1390000" + String.format("%04d", tab), 3);
         ((BottomNavigationBar) home.findViewById(R.id.home_bottom)).selectTab(2);
         idleFor(100);
-        home.findViewById(R.id.manage_tijian).performClick();
+        click(home.findViewById(android.R.id.content), R.id.manage_tijian);
         TiJianBGActivity reports = follow(TiJianBGActivity.class);
         View tabTitle = views(reports.findViewById(R.id.tijianbg_pager_indicator), TextView.class).get(tab);
         ((View) tabTitle.getParent()).performClick();
         idleFor(100);
         return reports.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.tijianbg_pager + ":" + tab).getView();
+    }
+
+    /** Clicks a view and lets the looper run (Butter Knife takes no second click before that). */
+    private void click(View root, int id) {
+        root.findViewById(id).performClick();
+        idleFor(100);
     }
 
     /** A distinct number for each input. */

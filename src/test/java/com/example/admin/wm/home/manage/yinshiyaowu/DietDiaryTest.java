@@ -2,14 +2,15 @@ package com.example.admin.wm.home.manage.yinshiyaowu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,11 +32,14 @@ import com.example.admin.wm.home.manage.yinshiyaowu.addyundong.AddYunDongActivit
 import com.example.admin.wm.home.manage.yinshiyaowu.addyundong.YunDongRecodeActivity;
 import com.google.gson.JsonArray;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -44,6 +48,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /** Jobs D1-D8: the diet diary (meals, medicines, exercise, sleep), saved days, past days, meals from Home. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,11 +57,18 @@ public class DietDiaryTest extends AppTest {
     private static final String METFORMIN = "{\"drug_Id\":11,\"drug_Name\":\"二甲双胍\",\"md_Number\":\"2\",\"drug_Unit\":\"片\"}";
 
     @Before
-    public void freshEventBus() throws Exception {
+    public void resetStatics() throws Exception {
         // the screens of earlier tests stay registered on the default bus
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // frames run only as the clock is moved on: the loading view's endless bounce would
+        // otherwise keep idle() busy for ever
+        ShadowChoreographer.setPaused(true);
+        // a click on a view that never attached leaves Butter Knife's clicks off for good
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @Test
@@ -71,7 +83,7 @@ public class DietDiaryTest extends AppTest {
 
         pickToday(diary);
         ListView meals = diary.findViewById(R.id.yinshiyaowurecode_addyinshi_lv);
-        waitUntil("the day's entries", () -> meals.getAdapter() != null && meals.getAdapter().getCount() == 1);
+        await("the day's entries", () -> rows(meals) == 1);
         View lunch = row(meals, 0);
         assertEquals("午餐", text(lunch, R.id.yinshirecode_type));
         assertEquals("1.5份", text(row(lunch.findViewById(R.id.yinshirecode_lv), 0), R.id.yinshiyaowuyinshi_lv_num));
@@ -126,7 +138,7 @@ public class DietDiaryTest extends AppTest {
         click(add.findViewById(R.id.addyinshi_sure));
 
         ListView breakfast = row(diary.findViewById(R.id.yinshiyaowurecode_addyinshi_lv), 0).findViewById(R.id.yinshirecode_lv);
-        assertEquals(1, breakfast.getAdapter().getCount());
+        assertEquals(1, rows(breakfast));
         assertEquals("燕麦片", text(row(breakfast, 0), R.id.yinshiyaowuyinshi_lv_name));
     }
 
@@ -158,7 +170,7 @@ public class DietDiaryTest extends AppTest {
         click(diary.findViewById(R.id.yinshiyaowu_addyundong));
         AddYunDongActivity sports = follow(AddYunDongActivity.class);
         ListView list = sports.findViewById(R.id.addyundong_lv);
-        waitUntil("the exercises", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        await("the exercises", () -> rows(list) > 0);
         click(row(list, 0).findViewById(R.id.addyundong_lv_layout));
         Dialog dialog = ShadowDialog.getLatestDialog();
         turnWheel(dialog.findViewById(R.id.dialog_addyundong_time), 8);
@@ -185,7 +197,6 @@ public class DietDiaryTest extends AppTest {
 
         View row = row(diary.findViewById(R.id.yinshiyaowurecode_addshuimian_lv), 0);
         assertEquals(days, "共计：" + text(row, R.id.yaowurecodechild_num));
-        System.out.println("SLEEP " + days + " " + text(row, R.id.yaowurecodechild_name));
     }
 
     @Test
@@ -204,7 +215,7 @@ public class DietDiaryTest extends AppTest {
         click(sleep.findViewById(R.id.addsleep_result_sure));
         assertEquals("您的起床时间不能在入睡时间之前哦", latestToast());
         assertEquals(false, sleep.isFinishing());
-        assertEquals(0, diary.<ListView>findViewById(R.id.yinshiyaowurecode_addshuimian_lv).getCount());
+        assertEquals(0, rows(diary.findViewById(R.id.yinshiyaowurecode_addshuimian_lv)));
     }
 
     @Test
@@ -215,7 +226,7 @@ public class DietDiaryTest extends AppTest {
         dose(drugs.findViewById(R.id.addyaowu_lv), 0, "2");
         click(drugs.findViewById(R.id.addyaowu_sure));
         click(diary.findViewById(R.id.addrecorder_bt));
-        waitUntil("the save", () -> "保存成功~".equals(latestToast()));
+        await("the save", () -> "保存成功~".equals(latestToast()));
 
         Map<String, Object> saved = server.records("diaryDay", uid()).get(0);
         assertEquals(today(), saved.get("time"));
@@ -239,13 +250,13 @@ public class DietDiaryTest extends AppTest {
         YinShiYaoWuRecodeActivity past = follow(YinShiYaoWuRecodeActivity.class);
         assertEquals(yesterday, past.getIntent().getStringExtra("time"));
         ListView list = past.findViewById(R.id.yinshiyaowurecode_addyaowu_lv);
-        waitUntil("the past day", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        await("the past day", () -> rows(list) == 2);
         click(row(list, 0).findViewById(R.id.collect_delete));
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         click(ask.getButton(DialogInterface.BUTTON_NEGATIVE));
 
-        waitUntil("the delete to be saved", () -> ((JsonArray) server.records("diaryDay", uid()).get(0).get("medicineList")).size() == 1);
-        assertEquals(1, list.getAdapter().getCount());
+        await("the delete to be saved", () -> ((JsonArray) server.records("diaryDay", uid()).get(0).get("medicineList")).size() == 1);
+        assertEquals(1, rows(list));
         assertEquals("门冬胰岛素", text(row(list, 0), R.id.yaowurecodechild_name));
     }
 
@@ -262,11 +273,11 @@ public class DietDiaryTest extends AppTest {
         assertEquals("您还没有添加任何饮食", latestToast());
         chooseFood(foods, 0, 0);
         click(add.findViewById(R.id.addyinshi_sure));
-        waitUntil("the meal", () -> "提交成功".equals(latestToast()));
+        await("the meal", () -> "提交成功".equals(latestToast()));
 
-        follow(AddYinShiActivity.class);
         ListView history = listIn(follow(YiShiRecodeActivity.class));
-        waitUntil("the meal history", () -> history.getCount() > 0);
+        assertTrue(follow(AddYinShiActivity.class).getIntent().getBooleanExtra("isHome", false));
+        await("the meal history", () -> rows(history) > 0);
         View breakfast = row(history, 0);
         assertEquals("早餐", text(breakfast, R.id.yinshirecode_type));
         assertEquals("米饭", text(row(breakfast.findViewById(R.id.yinshirecode_lv), 0), R.id.yinshirecodechild_name));
@@ -283,7 +294,7 @@ public class DietDiaryTest extends AppTest {
         AddYaoWuActivity drugs = openDrugs(diary);
         click(drugs.findViewById(R.id.addyaowu_lishijl));
         ListView history = listIn(follow(YaoWuRecodeActivity.class));
-        waitUntil("the medicine history", () -> history.getCount() > 0);
+        await("the medicine history", () -> rows(history) > 0);
         View taken = row(history, 0);
         assertEquals("用药时间：" + today(), text(taken, R.id.yaowurecode_time));
         assertEquals("2.0片", text(row(taken.findViewById(R.id.yaowurecoderecode_lv), 0), R.id.yaowurecodechild_num));
@@ -301,13 +312,13 @@ public class DietDiaryTest extends AppTest {
         click(diary.findViewById(R.id.yinshiyaowu_addyundong));
         click(follow(AddYunDongActivity.class).findViewById(R.id.addyundong_lishijl));
         ListView sports = listIn(follow(YunDongRecodeActivity.class));
-        waitUntil("the exercise history", () -> sports.getCount() > 0);
+        await("the exercise history", () -> rows(sports) > 0);
         assertEquals("快走", text(row(row(sports, 0).findViewById(R.id.yaowurecoderecode_lv), 0), R.id.yundongrecodechild_name));
 
         click(diary.findViewById(R.id.yinshiyaowu_addshuimian));
         click(follow(AddShuiMianAcivity.class).findViewById(R.id.addsleep_lishijl));
         ListView sleeps = listIn(follow(ShuiMianRecodeActivity.class));
-        waitUntil("the sleep history", () -> sleeps.getCount() > 0);
+        await("the sleep history", () -> rows(sleeps) > 0);
         assertEquals("共计：7小时30分钟", text(row(sleeps, 0), R.id.sleeprecode_zongtime));
     }
 
@@ -340,24 +351,24 @@ public class DietDiaryTest extends AppTest {
     private void pickToday(YinShiYaoWuActivity1 diary) {
         click(diary.findViewById(R.id.select_time_tv));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
-        waitUntil("the day", () -> diary.<ListView>findViewById(R.id.yinshiyaowurecode_addyinshi_lv).getAdapter() != null);
+        await("the day", () -> diary.<ListView>findViewById(R.id.yinshiyaowurecode_addyinshi_lv).getAdapter() != null);
     }
 
     private AddYaoWuActivity openDrugs(YinShiYaoWuActivity1 diary) {
         click(diary.findViewById(R.id.yinshiyaowu_addyaowu));
         AddYaoWuActivity drugs = follow(AddYaoWuActivity.class);
-        waitUntil("the drugs", () -> {
+        await("the drugs", () -> {
             ListView list = drugs.findViewById(R.id.addyaowu_lv);
-            return list != null && list.getAdapter() != null && list.getAdapter().getCount() > 0;
+            return list != null && rows(list) > 0;
         });
         return drugs;
     }
 
     /** The foods of the first type on the first meal's page. */
     private ListView foods(AddYinShiActivity add) {
-        waitUntil("the foods", () -> {
+        await("the foods", () -> {
             ListView list = add.findViewById(R.id.yinshichild_lv);
-            return list != null && list.getAdapter() != null && list.getAdapter().getCount() > 0;
+            return list != null && rows(list) > 0;
         });
         return add.findViewById(R.id.yinshichild_lv);
     }
@@ -439,16 +450,37 @@ public class DietDiaryTest extends AppTest {
         e.recycle();
     }
 
+    /** Clicks and lets a frame pass: a new screen's views attach only then. */
     private void click(View v) {
         v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idleFor(50);
+    }
+
+    /** Waits with frames passing (frames wait for the clock: see resetStatics). */
+    private void await(String what, BooleanSupplier cond) {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) fail("timed out waiting for " + what);
+            idleFor(20);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** The rows a list holds (without a pull-to-refresh list's header and footer). */
+    private int rows(ListView list) {
+        return list == null || list.getAdapter() == null ? 0 : list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     /** A list row as the list shows it. */
     private View row(ListView list, int position) {
         idleFor(100);
-        View shown = list.getChildAt(position - list.getFirstVisiblePosition());
-        return shown != null ? shown : list.getAdapter().getView(position, null, list);
+        int index = position + list.getHeaderViewsCount();
+        View shown = list.getChildAt(index - list.getFirstVisiblePosition());
+        return shown != null ? shown : list.getAdapter().getView(index, null, list);
     }
 
     private String text(View row, int id) {

@@ -1,0 +1,221 @@
+package com.example.admin.wm.home.manage.everyday;
+
+import static org.junit.Assert.assertEquals;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.cybevel.baselibrary.chart.Line;
+import com.example.admin.util.ui.scale.ShadowSurfaceTextureView;
+import com.example.admin.wm.AppTest;
+import com.example.admin.wm.R;
+import com.example.admin.wm.home.HomeActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Steps shared by the daily-record tests: a paid member on Home opens 健康管理 → 每日记录 → a record
+ * screen; dials draw on their TextureView surface (native graphics and ShadowSurfaceTextureView).
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowSurfaceTextureView.class)
+public abstract class RecordsTestBase extends AppTest {
+
+    @Before
+    public void freshEventBusAndPausedFrames() {
+        // the record screens of earlier tests stay registered on the default bus
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        // frames run only as the clock moves on (a dismissed loading view bounces for ever)
+        ShadowChoreographer.setPaused(true);
+    }
+
+    protected HomeActivity signInVip(String phone) throws Exception {
+        return signIn(phone, 3);
+    }
+
+    protected String userId() {
+        return String.valueOf(pref("id"));
+    }
+
+    /** A paid member whose account was made that many days ago, signed in through the splash. */
+    protected HomeActivity signInVipRegisteredDaysAgo(String phone, int days) throws Exception {
+        String id = register(phone, "secret");
+        completeProfile(id);
+        Map<String, String> test = new HashMap<>();
+        test.put("user_Id", id);
+        test.put("test_Desc", "a");
+        server.addRecord("testReport", "test_Id", test);
+        server.user(id).put("user_Rank", 3);
+        server.user(id).put("user_RegTime",
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - days * 86400000L)));
+        savedLogin(phone, "secret");
+        startApp();
+        return next(HomeActivity.class);
+    }
+
+    protected <T extends Activity> T openEveryDayScreen(HomeActivity home, int tile, Class<T> screen) {
+        ((BottomNavigationBar) home.findViewById(R.id.home_bottom)).selectTab(2);
+        settle();
+        click(home, R.id.manage_everyday);
+        Activity everyday = follow(EveryDayActivity.class);
+        click(everyday, tile);
+        T opened = follow(screen);
+        settle();
+        return opened;
+    }
+
+    /**
+     * Lets the clock run on for a few frames: frames are paused, and a pending layout holds back
+     * the main looper's other messages until its frame runs.
+     */
+    protected void settle() {
+        idleFor(50);
+    }
+
+    /** Waits, letting frames run, until cond holds. */
+    protected void await(String what, BooleanSupplier cond) {
+        waitUntil(what, () -> {
+            settle();
+            return cond.getAsBoolean();
+        });
+    }
+
+    /** The screen the app opens next, once a request's answer has opened it. */
+    protected <T extends Activity> T next(Class<T> screen) {
+        await("a screen to start", () -> shadowOf((Application) app).peekNextStartedActivity() != null);
+        return follow(screen);
+    }
+
+    protected void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    protected void click(View v) {
+        v.performClick();
+        settle();
+    }
+
+    /** Taps the (tab) text that reads so: the tap lands on its clickable parent. */
+    protected void clickText(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        click(v);
+    }
+
+    private View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected void collect(View v, int id, List<View> into) {
+        if (v.getId() == id) {
+            into.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, into);
+            }
+        }
+    }
+
+    /** Opens the time picker and confirms the time it offers (now). */
+    protected void chooseTime(Activity a, int id) {
+        click(a, id);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        click(picker.findViewById(R.id.yymmddhhmm_btn_confirm));
+    }
+
+    protected ListView list(Activity a) {
+        ViewGroup pull = a.findViewById(R.id.weightrecode_lv);
+        for (int i = 0; i < pull.getChildCount(); i++) {
+            if (pull.getChildAt(i) instanceof ListView) {
+                return (ListView) pull.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no list");
+    }
+
+    /**
+     * A list screen holding `stored` records: it shows the first page of 10, a pull up at its end
+     * brings the rest, and deleting the first row removes it on screen and on the backend.
+     */
+    protected void assertListPagesAndDeletes(Activity screen, int stored, String kind) {
+        ListView list = list(screen);
+        await("the first page", () -> rows(list) == 10);
+        list.setSelection(list.getCount() - 1);
+        settle();
+        pull(screen.findViewById(R.id.weightrecode_lv), -1);
+        await("the next page", () -> rows(list) == stored);
+        list.setSelection(0);
+        settle();
+        List<View> deletes = new ArrayList<>();
+        collect(list, R.id.delete_recorder, deletes);
+        click(deletes.get(0));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(confirm.getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertEquals(stored - 1, rows(list));
+        await("the delete on the backend", () -> server.records(kind, userId()).size() == stored - 1);
+    }
+
+    private int rows(ListView list) {
+        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** The values of the line a chart draws, null before it has one. */
+    protected List<Float> points(View chart) {
+        Line line = ReflectionHelpers.getField(chart, "mLine");
+        return line == null ? null : line.getPointValues();
+    }
+
+    /** A finger drag on the list: down (1) to refresh, up (-1) for the next page. */
+    protected void pull(View list, int direction) {
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = direction > 0 ? 10 : list.getHeight() - 10;
+        float to = y + direction * list.getHeight() * 0.8f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
+        settle();
+    }
+}
