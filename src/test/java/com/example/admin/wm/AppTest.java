@@ -123,6 +123,9 @@ public abstract class AppTest {
 
     /** Starts the app as the launcher does and lets the splash wait out its second. */
     protected MainActivity startApp() {
+        // a screen that an earlier test's app started late is not this start's
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity splash = launch(MainActivity.class, launcher);
         idleFor(1000);
