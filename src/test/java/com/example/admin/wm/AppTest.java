@@ -126,6 +126,7 @@ public abstract class AppTest {
         // a screen that an earlier test's app started late is not this start's
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
+        PreferencesUtil.preferencesUtil = null;
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity splash = launch(MainActivity.class, launcher);
         idleFor(1000);

@@ -136,6 +136,7 @@ public class MyTabTest extends AppTest {
         ((EditText) login.findViewById(R.id.login_password)).setText("newpass");
         click(login, R.id.login_sure);
         waitUntil("the login", () -> Integer.valueOf(id0).equals(pref("id")));
+        nextStarted(); // the login routes on from its timer thread
     }
 
     @Test
