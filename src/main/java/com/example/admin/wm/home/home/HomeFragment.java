@@ -135,6 +135,7 @@ public class HomeFragment extends BaseFragment {
                 final TextView zidingyi = (TextView) builder.getView(R.id.dialog_naozhong_zidingyi);
                 // Pre-fills the default 30-minute preset's label, e.g. 14:05 now shows 14:35.
                 radiotextone.setText(DateUtils.times(String.valueOf((System.currentTimeMillis() + 30 * 60 * 1000) / 1000), "HH:mm"));
+                naozhong_finish_time = radiotextone.getText().toString();
                 radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {

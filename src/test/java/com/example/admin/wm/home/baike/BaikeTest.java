@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -228,32 +226,5 @@ public class BaikeTest extends AppTest {
             }
         }
         return null;
-    }
-
-    /**
-     * Scrolls the list to its end and drags up (-1: next page), or to its start and drags down
-     * (1: reload), as a finger would; then lets the 2 s refresh indicator close.
-     */
-    private void pull(PullToRefreshListView ptr, int direction) {
-        ListView rows = ptr.findViewById(android.R.id.list);
-        // the header and footer rows take no selection: the last row, or the first one a little
-        // down, below the divider, so that the (empty) header row is in view
-        if (direction > 0) {
-            rows.setSelectionFromTop(1, 10);
-        } else {
-            rows.setSelection(rows.getCount() - 2);
-        }
-        idleFor(100);
-        long t = SystemClock.uptimeMillis();
-        float x = ptr.getWidth() / 2f;
-        float y = direction > 0 ? 10 : ptr.getHeight() - 10;
-        // far enough, even past the list's edge, to pull the header or footer fully into view
-        float to = y + direction * 600;
-        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 10, 0));
-        }
-        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
-        idleFor(2000);
     }
 }

@@ -107,6 +107,7 @@ public class TangDaiXieRecodeActivity extends BaseActivity {
                 .subscribe(new BaseSubscriber<TangDaiXieResult>(this) {
                     @Override
                     public void onError(String errorCode, String msg) {
+                        weightrecodeLv.onRefreshComplete();
                         dissmissLodingView();
                         if (errorCode.equals("00")) {
                             MethodUtil.showToast("系统错误", TangDaiXieRecodeActivity.this);

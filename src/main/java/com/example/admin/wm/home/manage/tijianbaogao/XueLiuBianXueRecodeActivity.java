@@ -37,7 +37,7 @@ public class XueLiuBianXueRecodeActivity extends BaseActivity {
 
     @Override
     public void setRootView() {
-        setContentView(R.layout.activity_weightrecode);
+        setContentView(R.layout.activity_tijian_recorder);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ZhongLiuBiaoJiWuRecodeActivity extends BaseActivity{
     @Override
     public void setRootView() {
         setContentView(
-               R.layout.activity_weightrecode
+               R.layout.activity_tijian_recorder
         );
     }
 

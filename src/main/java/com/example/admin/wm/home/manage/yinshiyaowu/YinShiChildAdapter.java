@@ -28,8 +28,8 @@ import org.greenrobot.eventbus.EventBus;
 public class YinShiChildAdapter extends CommonAdapter<YinShiChildResult.FoodsListBean> {
     private Context context;
     /**
-     * One portion count shared by every row and dialog of this adapter. It starts at 1 and keeps
-     * the last ruler value chosen in any dialog.
+     * One portion count shared by every row and dialog of this adapter. Each dialog sets it to 1,
+     * its ruler's starting value, and then keeps the ruler value chosen in it.
      */
     private double foodnums=1d;
 
@@ -108,6 +108,7 @@ public class YinShiChildAdapter extends CommonAdapter<YinShiChildResult.FoodsLis
                     danbaizhitext.setText(item.getFood_Protein()+"克");
                     zhifangtext.setText(item.getFood_Fat()+"克");
                     rulerView.setValue(1, 0.5f, 5, 0.5f);
+                    foodnums = 1;
                     rulerView.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
                         @Override
                         public void onValueChange(float value) {
@@ -136,8 +137,7 @@ public class YinShiChildAdapter extends CommonAdapter<YinShiChildResult.FoodsLis
                     button.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Every amount is scaled by foodnums. If the ruler was never moved,
-                            // foodnums keeps whatever value it last held.
+                            // Every amount is scaled by foodnums.
                             YinShiYaoWuRecodeResult.DietlistBean.DietFoodListBean addYinShiBean=new YinShiYaoWuRecodeResult.DietlistBean.DietFoodListBean();
                             addYinShiBean.setFood_Id(item.getFood_Id()+"");
                             addYinShiBean.df_Number=foodnums;

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.example.admin.util.ui.pulltorefresh.PullToRefreshListView;
 import com.example.admin.wm.AppTest;
 import com.example.admin.wm.R;
 import com.example.admin.wm.home.HomeActivity;
@@ -29,6 +30,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -40,6 +42,8 @@ public class ExamReportsTest extends AppTest {
     private static final int[] ZHI = {R.id.zidaixie_time, R.id.zidaixie_addimg, R.id.zidaixie_sure};
     private static final int[] SHEN = {R.id.shen_time, R.id.shen_addimg, R.id.shen_sure};
     private static final int[] GAN = {R.id.gan_time, R.id.gan_addimg, R.id.gan_sure};
+    /** The list screen that the last report opened. */
+    private Activity listScreen;
 
     @Before
     public void freshEventBusAndPausedFrames() throws Exception {
@@ -54,6 +58,16 @@ public class ExamReportsTest extends AppTest {
     @Test
     public void glucoseMetabolism() throws Exception {
         report(0, TANG, "appSugar", "gm_Picture", TangDaiXieRecodeActivity.class);
+        // a pull-up past the last page ends its pull, so a later pull-down still reloads the list
+        PullToRefreshListView pulled = listScreen.findViewById(R.id.weightrecode_lv);
+        pull(pulled, -1);
+        Map<String, String> sugar = new HashMap<>();
+        sugar.put("user_Id", String.valueOf(pref("id")));
+        server.addRecord("appSugar", "gm_Id", sugar);
+        waitUntil("a pull-down to reload", () -> {
+            pull(pulled, 1);
+            return pulled.findViewById(R.id.delete_recorder) != null;
+        });
     }
 
     @Test
@@ -150,7 +164,7 @@ public class ExamReportsTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.photo_tv);
         click(form, ids[2]);
 
-        Activity list = follow(listClass);
+        Activity list = listScreen = follow(listClass);
         assertEquals("提交成功", latestToast());
         String user = String.valueOf(pref("id"));
         Map<String, Object> saved = server.records(kind, user).get(0);

@@ -114,6 +114,9 @@ public class DietDiaryTest extends AppTest {
         ListView foods = foods(add);
         chooseFood(foods, 0, 2);
         assertEquals("2.0份", text(row(foods, 0), R.id.yinshichild_lv_num));
+        // the next food's dialog starts again at one portion, as its ruler shows
+        chooseFood(foods, 1, 0);
+        assertEquals("1.0份", text(row(foods, 1), R.id.yinshichild_lv_num));
         click(add.findViewById(R.id.addyinshi_sure));
 
         ListView meals = diary.findViewById(R.id.yinshiyaowurecode_addyinshi_lv);
@@ -221,6 +224,9 @@ public class DietDiaryTest extends AppTest {
     @Test
     public void savingTheDayStoresItsLists() throws Exception {
         YinShiYaoWuActivity1 diary = openDiary("13600000009");
+        Map<String, String> walk = day(today());
+        walk.put("sportList", "[{\"exercise_Id\":\"1\",\"exercise_Title\":\"快走\",\"se_Duration\":30,\"se_Ability\":120.0}]");
+        post("appDietDatas/allSave", walk);
         pickToday(diary);
         AddYaoWuActivity drugs = openDrugs(diary);
         dose(drugs.findViewById(R.id.addyaowu_lv), 0, "2");
@@ -234,6 +240,13 @@ public class DietDiaryTest extends AppTest {
         assertEquals(1, medicines.size());
         assertEquals("2", medicines.get(0).getAsJsonObject().get("md_Number").getAsString());
         assertEquals(today(), medicines.get(0).getAsJsonObject().get("me_TakeTime").getAsString());
+
+        // the day's only medicine deleted and the day saved again: it is gone from the server too
+        click(row(diary.findViewById(R.id.yinshiyaowurecode_addyaowu_lv), 0).findViewById(R.id.collect_delete));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        click(diary.findViewById(R.id.addrecorder_bt));
+        await("the second save", () -> ((JsonArray) server.records("diaryDay", uid()).get(0).get("medicineList")).size() == 0);
+        assertEquals(1, ((JsonArray) server.records("diaryDay", uid()).get(0).get("sportList")).size());
     }
 
     @Test
