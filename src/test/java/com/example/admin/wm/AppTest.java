@@ -15,7 +15,11 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.admin.util.appmanage.AppManagerUtil;
 import com.example.admin.util.ui.pulltorefresh.PullToRefreshListView;
@@ -23,6 +27,7 @@ import com.example.admin.util.util.PreferencesUtil;
 import com.example.admin.wm.home.HomeActivity;
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -30,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,7 +45,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -63,6 +71,10 @@ public abstract class AppTest {
         PreferencesUtil.preferencesUtil = null;
         port = Uri.parse(app.getString(R.string.base_url)).getPort();
         server = BackendServer.start(port);
+        // an earlier test's screens stay registered on the default bus, and a tap on a view that
+        // never attached leaves Butter Knife's clicks off for good
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After
@@ -89,6 +101,43 @@ public abstract class AppTest {
     /** Lets the main looper's clock run on (the splash waits 1 s, dialogs post delayed work). */
     protected void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Lets the clock run on for a few frames: where a test pauses frames (a dismissed loading view
+     * bounces for ever), a pending layout holds back the main looper's other messages until its
+     * frame runs.
+     */
+    protected void settle() {
+        idleFor(50);
+    }
+
+    /** Waits, letting the clock and frames run, until cond holds. */
+    protected void await(String what, BooleanSupplier cond) {
+        waitUntil(what, () -> {
+            settle();
+            return cond.getAsBoolean();
+        });
+    }
+
+    /** The screen the app opens next, once a request's answer has opened it. */
+    protected <T extends Activity> T next(Class<T> screen) {
+        await("a screen to start", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return follow(screen);
+    }
+
+    /**
+     * A tap, then a few frames. Butter Knife takes no tap until a post of the last tapped view has
+     * run, which never comes where that view did not attach: taps are let through here.
+     */
+    protected void click(View v) {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        v.performClick();
+        settle();
+    }
+
+    protected void click(Activity a, int id) {
+        click(a.findViewById(id));
     }
 
     /** Registers a phone account on the backend replacement; returns its user_Id. */
@@ -137,19 +186,32 @@ public abstract class AppTest {
         return splash;
     }
 
-    /**
-     * A user who registered, completed the profile and took the health test, signed in through the
-     * app's own auto-login on the splash, on Home. rank 1 is the only level the backend gives; a
-     * higher one (a paid member) is set here, by the test's own code.
-     */
-    protected HomeActivity signIn(String phone, int rank) throws Exception {
+    /** A registered user with a profile and a health test: login routes to Home. */
+    protected String testedUser(String phone) throws Exception {
         String id = register(phone, "secret");
         completeProfile(id);
         Map<String, String> fields = new HashMap<>();
         fields.put("user_Id", id);
         fields.put("test_Desc", "a");
         server.addRecord("testReport", "test_Id", fields);
+        return id;
+    }
+
+    /**
+     * A user who registered, completed the profile and took the health test, signed in through the
+     * app's own auto-login on the splash, on Home. rank 1 is the only level the backend gives; a
+     * higher one (a paid member) is set here, by the test's own code.
+     */
+    protected HomeActivity signIn(String phone, int rank) throws Exception {
+        return signIn(phone, rank, 0);
+    }
+
+    /** The same, for an account made registeredDaysAgo days ago. */
+    protected HomeActivity signIn(String phone, int rank, int registeredDaysAgo) throws Exception {
+        String id = testedUser(phone);
         server.user(id).put("user_Rank", rank);
+        server.user(id).put("user_RegTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new Date(System.currentTimeMillis() - registeredDaysAgo * 86400000L)));
         savedLogin(phone, "secret");
         startApp();
         return follow(HomeActivity.class);
@@ -222,6 +284,25 @@ public abstract class AppTest {
         }
         ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
         idleFor(2000);
+    }
+
+    /** The first shown text view that reads so, or null. */
+    protected View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
     }
 
     /** Writes a PNG of the screen under target/screens/. */

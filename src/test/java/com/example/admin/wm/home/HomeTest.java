@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -191,11 +190,6 @@ public class HomeTest extends AppTest {
         assertEquals("您不能选择已经过去的时间", latestToast());
         AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         assertNull(shadowOf(am).getNextScheduledAlarm());
-    }
-
-    private void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private View dialogView(int id) {

@@ -33,7 +33,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -291,17 +290,6 @@ public class AccountTest extends AppTest {
         assertShows(follow(UserAgreementActivity.class), agreement);
     }
 
-    /** A registered user with a profile and a health test: login routes to Home. */
-    private String testedUser(String phone) throws Exception {
-        String id = register(phone, "secret");
-        completeProfile(id);
-        Map<String, String> fields = new HashMap<>();
-        fields.put("user_Id", id);
-        fields.put("test_Desc", "a");
-        server.addRecord("testReport", "test_Id", fields);
-        return id;
-    }
-
     private void logIn(LoginActivity login, String phone, String password) {
         type(login, R.id.login_username, phone);
         type(login, R.id.login_password, password);
@@ -356,11 +344,6 @@ public class AccountTest extends AppTest {
 
     private void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        idleFor(0);
     }
 
     /** Waits until the request's progress dialog is gone. */

@@ -9,11 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.example.admin.util.ui.pulltorefresh.PullToRefreshListView;
@@ -22,19 +20,15 @@ import com.example.admin.wm.Infos;
 import com.example.admin.wm.R;
 import com.example.admin.wm.home.HomeActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** Jobs B1–B3: the encyclopedia tab, an article and its share, the search. */
 public class BaikeTest extends AppTest {
@@ -45,26 +39,12 @@ public class BaikeTest extends AppTest {
         ShadowChoreographer.setPaused(true);
     }
 
-    /** A tap on a view; Butter Knife drops a tap until a post that a frame-less screen may not have run yet. */
-    private void click(View v) {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        v.performClick();
-    }
-
-    /** Lets the clock and the frames run on until cond holds (layouts need frames). */
-    private void until(String what, BooleanSupplier cond) {
-        waitUntil(what, () -> {
-            idleFor(20);
-            return cond.getAsBoolean();
-        });
-    }
-
     @Test
     public void browsesCategoriesAndSubTypesAndOpensAnArticle() throws Exception {
         HomeActivity home = baikeTab(1);
         tap(home.findViewById(R.id.baike_pager_indicator), "糖尿病知识");
         tap(home.findViewById(R.id.baike_pager), "并发症");
-        until("the 并发症 list", () -> find(home.getWindow().getDecorView(), "糖尿病足的预防") != null);
+        await("the 并发症 list", () -> find(home.getWindow().getDecorView(), "糖尿病足的预防") != null);
         tap(home.getWindow().getDecorView(), "糖尿病足的预防");
         BaikeDetailsActivity details = follow(BaikeDetailsActivity.class);
         assertEquals(3, details.getIntent().getIntExtra("id", 0));
@@ -94,24 +74,24 @@ public class BaikeTest extends AppTest {
             articles.add(a);
         }
         HomeActivity home = baikeTab(1);
-        until("the first page", () -> find(home.getWindow().getDecorView(), "什么是糖尿病") != null);
+        await("the first page", () -> find(home.getWindow().getDecorView(), "什么是糖尿病") != null);
         View row = find(home.getWindow().getDecorView(), "什么是糖尿病");
         while (!(row instanceof PullToRefreshListView)) {
             row = (View) row.getParent();
         }
         PullToRefreshListView list = (PullToRefreshListView) row;
         ListView rows = list.findViewById(android.R.id.list);
-        until("the first page", () -> rows.getAdapter().getCount() - 2 == 10);
+        await("the first page", () -> rows.getAdapter().getCount() - 2 == 10);
         pull(list, -1);
-        until("the second page", () -> rows.getAdapter().getCount() - 2 == 12);
+        await("the second page", () -> rows.getAdapter().getCount() - 2 == 12);
         pull(list, 1);
-        until("page 0 again", () -> rows.getAdapter().getCount() - 2 == 10);
+        await("page 0 again", () -> rows.getAdapter().getCount() - 2 == 10);
     }
 
     @Test
     public void articleShowsItsPageAndSharesTheLinkWithoutTheUser() throws Exception {
         HomeActivity home = baikeTab(1);
-        until("the list", () -> find(home.getWindow().getDecorView(), "什么是糖尿病") != null);
+        await("the list", () -> find(home.getWindow().getDecorView(), "什么是糖尿病") != null);
         tap(home.getWindow().getDecorView(), "什么是糖尿病");
         BaikeDetailsActivity details = follow(BaikeDetailsActivity.class);
         String page = shadowOf((WebView) details.findViewById(R.id.qusetiondetails_webview)).getLastLoadedUrl();
@@ -131,7 +111,7 @@ public class BaikeTest extends AppTest {
         click(search.findViewById(R.id.baikesearch_search));
         BaiKeSearchResultActivity result = follow(BaiKeSearchResultActivity.class);
         assertEquals(1, result.getIntent().getIntExtra("type", 0));
-        until("the results", () -> result.baikesearchhotLv.getChildCount() == 2);
+        await("the results", () -> result.baikesearchhotLv.getChildCount() == 2);
         assertEquals("血糖", search.baikesearchHistory.getAdapter().getItem(0));
         Infos infos = new Infos(app);
         try (Cursor c = infos.getReadableDatabase().rawQuery("select clicknum from searchinfo where searchname=?", new String[]{"血糖"})) {
@@ -147,7 +127,7 @@ public class BaikeTest extends AppTest {
     public void hotKeywordSearchesAtOnce() throws Exception {
         BaikeSearchActivity search = openSearch();
         GridView hot = search.baikesearchHot;
-        until("the hot keywords", () -> hot.getAdapter() != null && hot.getCount() == 3);
+        await("the hot keywords", () -> hot.getAdapter() != null && hot.getCount() == 3);
         hot.performItemClick(null, 2, 0);
         BaiKeSearchResultActivity result = follow(BaiKeSearchResultActivity.class);
         assertEquals("并发症", result.getIntent().getStringExtra("data"));
@@ -169,10 +149,10 @@ public class BaikeTest extends AppTest {
         search.baikesearchContent.setText("感冒");
         click(search.findViewById(R.id.baikesearch_search));
         BaiKeSearchResultActivity result = follow(BaiKeSearchResultActivity.class);
-        until("the no-data panel", () -> result.baikesearchhotNodata.getVisibility() == View.VISIBLE);
+        await("the no-data panel", () -> result.baikesearchhotNodata.getVisibility() == View.VISIBLE);
         result.baikesearchhotContent.setText("糖尿病");
         click(result.baikesearchhot_search);
-        until("the results", () -> result.baikesearchhotLv.getCount() == 3);
+        await("the results", () -> result.baikesearchhotLv.getCount() == 3);
         assertEquals(View.GONE, result.baikesearchhotNodata.getVisibility());
     }
 
@@ -180,15 +160,15 @@ public class BaikeTest extends AppTest {
     private HomeActivity baikeTab(int rank) throws Exception {
         HomeActivity home = signIn("13900000001", rank);
         ((BottomNavigationBar) home.findViewById(R.id.home_bottom)).selectTab(1);
-        until("the categories", () -> find(home.getWindow().getDecorView(), "饮食运动") != null);
+        await("the categories", () -> find(home.getWindow().getDecorView(), "饮食运动") != null);
         return home;
     }
 
     private void openJunqun(HomeActivity home) {
         tap(home.findViewById(R.id.baike_pager_indicator), "饮食运动");
-        until("the 饮食运动 sub-tabs", () -> find(home.findViewById(R.id.baike_pager), "菌群的调节") != null);
+        await("the 饮食运动 sub-tabs", () -> find(home.findViewById(R.id.baike_pager), "菌群的调节") != null);
         tap(home.findViewById(R.id.baike_pager), "菌群的调节");
-        until("the 菌群的调节 list", () -> find(home.getWindow().getDecorView(), "肠道菌群与血糖") != null);
+        await("the 菌群的调节 list", () -> find(home.getWindow().getDecorView(), "肠道菌群与血糖") != null);
         tap(home.getWindow().getDecorView(), "肠道菌群与血糖");
     }
 
@@ -210,21 +190,4 @@ public class BaikeTest extends AppTest {
     }
 
     /** The shown view whose text is the given one. */
-    private View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** Jobs M17 and M18: the five-page health test (its dials draw on a TextureView surface) and its result. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -130,27 +128,8 @@ public class HealthTestTest extends AppTest {
 
     private void click(Activity a, int id, int times) {
         for (int i = 0; i < times; i++) {
-            a.findViewById(id).performClick();
-            settle();
+            click(a, id);
         }
-    }
-
-    /** Lets the clock run on for a few frames (frames are paused; a pending layout holds back other messages). */
-    private void settle() {
-        idleFor(50);
-    }
-
-    private void await(String what, BooleanSupplier cond) {
-        waitUntil(what, () -> {
-            settle();
-            return cond.getAsBoolean();
-        });
-    }
-
-    /** The screen the app opens next, once a request's answer has opened it. */
-    private <T extends Activity> T next(Class<T> screen) {
-        await("a screen to start", () -> shadowOf((Application) app).peekNextStartedActivity() != null);
-        return follow(screen);
     }
 
     private String report(TestResultActivity result) {

@@ -7,12 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
@@ -40,7 +38,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** Jobs M19-M23: health survey, common questions and their search, health plan, service staff. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -175,48 +172,10 @@ public class ManageContentTest extends AppTest {
         return home;
     }
 
-    private void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-    }
-
-    /** Lets the clock run on for a few frames (frames are paused; a pending layout holds back other messages). */
-    private void settle() {
-        idleFor(50);
-    }
-
-    private void await(String what, BooleanSupplier cond) {
-        waitUntil(what, () -> {
-            settle();
-            return cond.getAsBoolean();
-        });
-    }
-
-    /** The screen the app opens next, once a request's answer has opened it. */
-    private <T extends Activity> T next(Class<T> screen) {
-        await("a screen to start", () -> shadowOf((Application) app).peekNextStartedActivity() != null);
-        return follow(screen);
-    }
-
     /** The indicator tab (the clickable row around the title), or null before the tabs exist. */
     private View tab(Activity a, String title) {
         View found = find(a.getWindow().getDecorView(), title);
         return found == null ? null : (View) found.getParent();
-    }
-
-    private View find(View v, String text) {
-        if (v instanceof TextView && v.getId() == R.id.vo_int_classify && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 
     /** The pager's pages, in the order they were made. */

@@ -12,14 +12,11 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.example.admin.wm.AppTest;
@@ -28,11 +25,8 @@ import com.example.admin.wm.SlideSwitchNan;
 import com.example.admin.wm.home.HomeActivity;
 import com.example.admin.wm.start.LoginActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -42,14 +36,6 @@ import java.util.Map;
 /** The My tab: header, push switch, share, update check, profile, avatar, password, contact, logout (Y1-Y6, Y10, Y11). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyTabTest extends AppTest {
-
-    @Before
-    public void freshClicks() {
-        // Butter Knife drops a click until a post of an earlier test's screen has run
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        // DataUpdataActivity screens of earlier tests stay registered on the default bus
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-    }
 
     @Test
     public void headerShowsTheProfileAndTheSwitchSendsThePushFlag() throws Exception {
@@ -211,10 +197,5 @@ public class MyTabTest extends AppTest {
     private void touch(View v, int action) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 1, 1, 0));
-    }
-
-    private void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

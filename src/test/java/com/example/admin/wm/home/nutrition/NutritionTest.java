@@ -17,19 +17,15 @@ import com.example.admin.wm.R;
 import com.example.admin.wm.home.HomeActivity;
 import com.example.admin.wm.home.baike.BaiKeSearchResultActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** Jobs N1–N3: the kitchen tab's meals, the two dish lists and the dish search. */
 public class NutritionTest extends AppTest {
@@ -38,20 +34,6 @@ public class NutritionTest extends AppTest {
     public void pausedFrames() {
         // frames run only as the clock moves on: a dismissed loading view bounces for ever
         ShadowChoreographer.setPaused(true);
-    }
-
-    /** A tap on a view; Butter Knife drops a tap until a post that a frame-less screen may not have run yet. */
-    private void click(View v) {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        v.performClick();
-    }
-
-    /** Lets the clock and the frames run on until cond holds (layouts need frames). */
-    private void until(String what, BooleanSupplier cond) {
-        waitUntil(what, () -> {
-            idleFor(20);
-            return cond.getAsBoolean();
-        });
     }
 
     @Test
@@ -99,11 +81,11 @@ public class NutritionTest extends AppTest {
         NutritionTypeActivity list = dishList(R.id.nutrition_huayang);
         assertEquals("花样主食", list.nutritiontypeTitle.getText().toString());
         ListView rows = list.nutritiontypeLv.findViewById(android.R.id.list);
-        until("the first page", () -> rows.getAdapter().getCount() - 2 == 10);
+        await("the first page", () -> rows.getAdapter().getCount() - 2 == 10);
         pull(list.nutritiontypeLv, -1);
-        until("the second page", () -> rows.getAdapter().getCount() - 2 == 13);
+        await("the second page", () -> rows.getAdapter().getCount() - 2 == 13);
         pull(list.nutritiontypeLv, 1);
-        until("page 1 again", () -> rows.getAdapter().getCount() - 2 == 10);
+        await("page 1 again", () -> rows.getAdapter().getCount() - 2 == 10);
         rows.performItemClick(null, 2, 0);
         NutritionDeatilsActivity details = follow(NutritionDeatilsActivity.class);
         assertEquals("HYZS", details.getIntent().getStringExtra("type"));
@@ -121,14 +103,14 @@ public class NutritionTest extends AppTest {
         ListView rows = search.findViewById(R.id.baikesearchhot_lv);
         ((EditText) search.findViewById(R.id.baikesearchhot_content)).setText("杂粮");
         click(search.findViewById(R.id.baikesearchhot_search));
-        until("the dish found", () -> rows.getAdapter().getCount() == 1 && rows.getChildCount() == 1);
+        await("the dish found", () -> rows.getAdapter().getCount() == 1 && rows.getChildCount() == 1);
         click(rows.getChildAt(0));
         NutritionDeatilsActivity details = follow(NutritionDeatilsActivity.class);
         assertEquals(5, details.getIntent().getIntExtra("id", 0));
         assertEquals("厨房故事详情", details.qusetiondetailsTitle.getText().toString());
         ((EditText) search.findViewById(R.id.baikesearchhot_content)).setText("馒头");
         click(search.findViewById(R.id.baikesearchhot_search));
-        until("the no-data panel", () -> search.findViewById(R.id.baikesearchhot_nodata).getVisibility() == View.VISIBLE);
+        await("the no-data panel", () -> search.findViewById(R.id.baikesearchhot_nodata).getVisibility() == View.VISIBLE);
     }
 
     /** A signed-in user of the given rank on Home, with the kitchen tab selected and its meals loaded. */
@@ -136,7 +118,7 @@ public class NutritionTest extends AppTest {
         HomeActivity home = signIn("13900000002", rank);
         ((BottomNavigationBar) home.findViewById(R.id.home_bottom)).selectTab(3);
         NutritionFragment[] kitchen = new NutritionFragment[1];
-        until("the meals", () -> {
+        await("the meals", () -> {
             for (Object f : home.getSupportFragmentManager().getFragments()) {
                 if (f instanceof NutritionFragment) {
                     kitchen[0] = (NutritionFragment) f;

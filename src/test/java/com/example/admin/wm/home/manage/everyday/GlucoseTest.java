@@ -47,7 +47,7 @@ public class GlucoseTest extends RecordsTestBase {
 
     @Test
     public void weekTablePagesToAnEarlierWeekButNotIntoTheFuture() throws Exception {
-        HomeActivity home = signInVipRegisteredDaysAgo("13900000102", 30);
+        HomeActivity home = signIn("13900000102", 3, 30);
         Calendar weekAgo = Calendar.getInstance();
         weekAgo.add(Calendar.DAY_OF_MONTH, -7);
         addGlucose(DAY.format(weekAgo.getTime()), "6.1", "");

@@ -2,10 +2,7 @@ package com.example.admin.wm.home.manage.everyday;
 
 import static org.junit.Assert.assertEquals;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.SystemClock;
@@ -14,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.cybevel.baselibrary.chart.Line;
@@ -23,7 +19,6 @@ import com.example.admin.wm.AppTest;
 import com.example.admin.wm.R;
 import com.example.admin.wm.home.HomeActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -31,13 +26,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /**
  * Steps shared by the daily-record tests: a paid member on Home opens 健康管理 → 每日记录 → a record
@@ -48,9 +38,7 @@ import java.util.function.BooleanSupplier;
 public abstract class RecordsTestBase extends AppTest {
 
     @Before
-    public void freshEventBusAndPausedFrames() {
-        // the record screens of earlier tests stay registered on the default bus
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    public void pausedFrames() {
         // frames run only as the clock moves on (a dismissed loading view bounces for ever)
         ShadowChoreographer.setPaused(true);
     }
@@ -61,22 +49,6 @@ public abstract class RecordsTestBase extends AppTest {
 
     protected String userId() {
         return String.valueOf(pref("id"));
-    }
-
-    /** A paid member whose account was made that many days ago, signed in through the splash. */
-    protected HomeActivity signInVipRegisteredDaysAgo(String phone, int days) throws Exception {
-        String id = register(phone, "secret");
-        completeProfile(id);
-        Map<String, String> test = new HashMap<>();
-        test.put("user_Id", id);
-        test.put("test_Desc", "a");
-        server.addRecord("testReport", "test_Id", test);
-        server.user(id).put("user_Rank", 3);
-        server.user(id).put("user_RegTime",
-                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - days * 86400000L)));
-        savedLogin(phone, "secret");
-        startApp();
-        return next(HomeActivity.class);
     }
 
     protected <T extends Activity> T openEveryDayScreen(HomeActivity home, int tile, Class<T> screen) {
@@ -90,37 +62,6 @@ public abstract class RecordsTestBase extends AppTest {
         return opened;
     }
 
-    /**
-     * Lets the clock run on for a few frames: frames are paused, and a pending layout holds back
-     * the main looper's other messages until its frame runs.
-     */
-    protected void settle() {
-        idleFor(50);
-    }
-
-    /** Waits, letting frames run, until cond holds. */
-    protected void await(String what, BooleanSupplier cond) {
-        waitUntil(what, () -> {
-            settle();
-            return cond.getAsBoolean();
-        });
-    }
-
-    /** The screen the app opens next, once a request's answer has opened it. */
-    protected <T extends Activity> T next(Class<T> screen) {
-        await("a screen to start", () -> shadowOf((Application) app).peekNextStartedActivity() != null);
-        return follow(screen);
-    }
-
-    protected void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    protected void click(View v) {
-        v.performClick();
-        settle();
-    }
-
     /** Taps the (tab) text that reads so: the tap lands on its clickable parent. */
     protected void clickText(Activity a, String text) {
         View v = find(a.getWindow().getDecorView(), text);
@@ -128,21 +69,6 @@ public abstract class RecordsTestBase extends AppTest {
             v = (View) v.getParent();
         }
         click(v);
-    }
-
-    private View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     protected void collect(View v, int id, List<View> into) {

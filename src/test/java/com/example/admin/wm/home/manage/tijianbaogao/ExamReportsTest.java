@@ -18,7 +18,6 @@ import com.example.admin.wm.AppTest;
 import com.example.admin.wm.R;
 import com.example.admin.wm.home.HomeActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -46,11 +44,7 @@ public class ExamReportsTest extends AppTest {
     private Activity listScreen;
 
     @Before
-    public void freshEventBusAndPausedFrames() throws Exception {
-        // the report screens of earlier tests stay registered on the default bus
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    public void pausedFrames() {
         // frames run only as the clock moves on (the list's loading view bounces for ever)
         ShadowChoreographer.setPaused(true);
     }

@@ -3,7 +3,6 @@ package com.example.admin.wm.home.manage.yinshiyaowu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,9 +31,6 @@ import com.example.admin.wm.home.manage.yinshiyaowu.addyundong.AddYunDongActivit
 import com.example.admin.wm.home.manage.yinshiyaowu.addyundong.YunDongRecodeActivity;
 import com.google.gson.JsonArray;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -42,13 +38,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** Jobs D1-D8: the diet diary (meals, medicines, exercise, sleep), saved days, past days, meals from Home. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,18 +51,10 @@ public class DietDiaryTest extends AppTest {
     private static final String METFORMIN = "{\"drug_Id\":11,\"drug_Name\":\"二甲双胍\",\"md_Number\":\"2\",\"drug_Unit\":\"片\"}";
 
     @Before
-    public void resetStatics() throws Exception {
-        // the screens of earlier tests stay registered on the default bus
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    public void pausedFrames() {
         // frames run only as the clock is moved on: the loading view's endless bounce would
         // otherwise keep idle() busy for ever
         ShadowChoreographer.setPaused(true);
-        // a click on a view that never attached leaves Butter Knife's clicks off for good
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @Test
@@ -461,26 +447,6 @@ public class DietDiaryTest extends AppTest {
         MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
         v.dispatchTouchEvent(e);
         e.recycle();
-    }
-
-    /** Clicks and lets a frame pass: a new screen's views attach only then. */
-    private void click(View v) {
-        v.performClick();
-        idleFor(50);
-    }
-
-    /** Waits with frames passing (frames wait for the clock: see resetStatics). */
-    private void await(String what, BooleanSupplier cond) {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) fail("timed out waiting for " + what);
-            idleFor(20);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 
     /** The rows a list holds (without a pull-to-refresh list's header and footer). */

@@ -9,17 +9,13 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.example.admin.wm.AppTest;
 import com.example.admin.wm.R;
 import com.example.admin.wm.home.HomeActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -29,12 +25,6 @@ import java.util.Map;
 /** The week and month health reports (Y7, VIP): computed from the stored records, stepping limits, no data. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BaoBiaoTest extends AppTest {
-
-    @Before
-    public void freshClicks() {
-        // Butter Knife drops a click until a post of an earlier test's screen has run
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     @Test
     public void weekReportShowsThisWeeksWeights() throws Exception {

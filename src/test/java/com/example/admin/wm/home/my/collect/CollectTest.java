@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.example.admin.util.ui.indicator.LazyViewPager;
@@ -19,12 +16,10 @@ import com.example.admin.wm.home.HomeActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** Favourites (Y8): the four kinds, each on its own page; deleting one. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,8 +27,6 @@ public class CollectTest extends AppTest {
 
     @Before
     public void pausedFrames() {
-        // Butter Knife drops a click until a post of an earlier test's screen has run
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // frames run only as the clock moves on (the pager scrolls and a loading view bounces for ever)
         ShadowChoreographer.setPaused(true);
     }
@@ -57,7 +50,7 @@ public class CollectTest extends AppTest {
         for (int page = 3; page >= 0; page--) {
             ((LazyViewPager) collect.findViewById(R.id.collect_pager)).setCurrentItem(page);
             ListView list = list(collect, page);
-            until("page " + page, () -> list.getChildCount() == 1);
+            await("page " + page, () -> list.getChildCount() == 1);
             assertEquals(names[page], ((TextView) list.getChildAt(0).findViewById(R.id.collect_name)).getText().toString());
         }
         idleFor(400);
@@ -65,17 +58,9 @@ public class CollectTest extends AppTest {
 
         ListView baike = list(collect, 0);
         baike.getChildAt(0).findViewById(R.id.collect_delete).performClick();
-        until("the delete", () -> baike.getAdapter().getCount() == 0);
+        await("the delete", () -> baike.getAdapter().getCount() == 0);
         assertEquals(3, server.records("collect", id).size());
         assertTrue(server.records("collect", id).stream().noneMatch(c -> "1".equals(c.get("type"))));
-    }
-
-    /** Lets the clock and the frames run on until cond holds. */
-    private void until(String what, BooleanSupplier cond) {
-        waitUntil(what, () -> {
-            idleFor(20);
-            return cond.getAsBoolean();
-        });
     }
 
     private ListView list(CollectActivity collect, int type) {

@@ -9,18 +9,14 @@ import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.example.admin.util.ui.pulltorefresh.PullToRefreshListView;
 import com.example.admin.wm.AppTest;
 import com.example.admin.wm.R;
 import com.example.admin.wm.home.HomeActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -28,12 +24,6 @@ import java.util.Map;
 /** Messages (Y9): the list, its next page on a pull-up, a message's details. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageTest extends AppTest {
-
-    @Before
-    public void freshClicks() {
-        // Butter Knife drops a click until a post of an earlier test's screen has run
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     @Test
     public void listPagesAndOpensAMessage() throws Exception {
