@@ -158,7 +158,7 @@ public class ExamReportsTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.photo_tv);
         click(form, ids[2]);
 
-        Activity list = listScreen = follow(listClass);
+        Activity list = listScreen = next(listClass);
         assertEquals("提交成功", latestToast());
         String user = String.valueOf(pref("id"));
         Map<String, Object> saved = server.records(kind, user).get(0);
