@@ -54,26 +54,20 @@ class UserRoutes {
         });
         s.route("appusers/reg.do", req -> {
             String phone = req.need("user_Account");
-            if (s.userBy("user_Account", phone) != null) {
-                return BackendServer.Reply.fail("03", "手机号已注册");
+            BackendServer.Reply refused = refusal(s, codes, phone, req.need("code"));
+            if (refused != null) {
+                return refused;
             }
-            if (!req.need("code").equals(codes.get(phone))) {
-                return BackendServer.Reply.fail("04", "验证码错误");
-            }
-            codes.remove(phone);
             Map<String, Object> u = s.addUser(phone);
             u.put("user_Password", req.need("user_Password"));
             return BackendServer.Reply.ok(u);
         });
         s.route("appusers/otherReg", req -> {
             String phone = req.need("user_Account");
-            if (s.userBy("user_Account", phone) != null) {
-                return BackendServer.Reply.fail("03", "手机号已注册");
+            BackendServer.Reply refused = refusal(s, codes, phone, req.need("code"));
+            if (refused != null) {
+                return refused;
             }
-            if (!req.need("code").equals(codes.get(phone))) {
-                return BackendServer.Reply.fail("04", "验证码错误");
-            }
-            codes.remove(phone);
             Map<String, Object> u = s.addUser(phone);
             u.put("open_id", req.need("open_id"));
             u.put("login_Type", req.need("login_Type"));
@@ -135,6 +129,18 @@ class UserRoutes {
             return BackendServer.Reply.ok(new HashMap<>());
         });
         s.route("appusers/getVersion", req -> BackendServer.Reply.ok(s.data("version")));
+    }
+
+    /** Why a new account for phone is refused (taken, or not the code sent), or null: the code is used up. */
+    private static BackendServer.Reply refusal(BackendServer s, Map<String, String> codes, String phone, String code) {
+        if (s.userBy("user_Account", phone) != null) {
+            return BackendServer.Reply.fail("03", "手机号已注册");
+        }
+        if (!code.equals(codes.get(phone))) {
+            return BackendServer.Reply.fail("04", "验证码错误");
+        }
+        codes.remove(phone);
+        return null;
     }
 
     private static Map<String, Object> user(BackendServer s, BackendServer.Req req) {
