@@ -47,8 +47,10 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -138,6 +140,41 @@ public abstract class AppTest {
 
     protected void click(Activity a, int id) {
         click(a.findViewById(id));
+    }
+
+    protected void click(View root, int id) {
+        click(root.findViewById(id));
+    }
+
+    protected String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    protected String text(View root, int id) {
+        return text(root.findViewById(id));
+    }
+
+    protected String text(Activity a, int id) {
+        return text(a.findViewById(id));
+    }
+
+    /** The rows a list holds (without a pull-to-refresh list's header and footer). */
+    protected int rows(ListView list) {
+        return list == null || list.getAdapter() == null ? 0 : list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** Every view of that type in root's tree, root included, in drawing order. */
+    protected static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
     }
 
     /** Registers a phone account on the backend replacement; returns its user_Id. */

@@ -12,7 +12,6 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -199,18 +198,7 @@ public class HomeTest extends AppTest {
     }
 
     private AdBannerRollPager banner(Activity a) {
-        List<View> found = views(a.findViewById(R.id.home_bannerpager), AdBannerRollPager.class);
-        return found.isEmpty() ? null : (AdBannerRollPager) found.get(0);
-    }
-
-    private static List<View> views(View root, Class<?> cls) {
-        List<View> found = new ArrayList<>();
-        if (cls.isInstance(root)) found.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) root).getChildAt(i), cls));
-            }
-        }
-        return found;
+        List<AdBannerRollPager> found = views(a.findViewById(R.id.home_bannerpager), AdBannerRollPager.class);
+        return found.isEmpty() ? null : found.get(0);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -16,7 +15,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.example.admin.wm.AppTest;
@@ -188,10 +186,6 @@ public class MyTabTest extends AppTest {
         ((EditText) pw.findViewById(R.id.passwordupdata_newpassword)).setText(pass);
         ((EditText) pw.findViewById(R.id.passwordupdata_againpassword)).setText(again);
         click(pw, R.id.passwordupdata_sure);
-    }
-
-    private String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private void touch(View v, int action) {

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.cybevel.baselibrary.chart.AxisX;
 import com.example.admin.wm.R;
@@ -140,9 +139,5 @@ public class GlucoseTest extends RecordsTestBase {
 
     private List<Float> points(Activity a, int type) {
         return points(chart(a, type));
-    }
-
-    private String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

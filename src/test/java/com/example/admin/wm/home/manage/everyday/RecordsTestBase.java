@@ -121,10 +121,6 @@ public abstract class RecordsTestBase extends AppTest {
         await("the delete on the backend", () -> server.records(kind, userId()).size() == stored - 1);
     }
 
-    private int rows(ListView list) {
-        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
     /** The values of the line a chart draws, null before it has one. */
     protected List<Float> points(View chart) {
         Line line = ReflectionHelpers.getField(chart, "mLine");

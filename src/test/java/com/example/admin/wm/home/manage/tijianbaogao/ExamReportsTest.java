@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -206,27 +205,8 @@ public class ExamReportsTest extends AppTest {
                 .findFragmentByTag("android:switcher:" + R.id.tijianbg_pager + ":" + tab).getView();
     }
 
-    /** Clicks a view and lets the looper run (Butter Knife takes no second click before that). */
-    private void click(View root, int id) {
-        root.findViewById(id).performClick();
-        idleFor(100);
-    }
-
     /** A distinct number for each input. */
     private static String value(int id) {
         return String.valueOf(id % 100000 / 10.0);
-    }
-
-    private static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 }

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.cybevel.baselibrary.RulerView;
@@ -449,24 +448,11 @@ public class DietDiaryTest extends AppTest {
         e.recycle();
     }
 
-    /** The rows a list holds (without a pull-to-refresh list's header and footer). */
-    private int rows(ListView list) {
-        return list == null || list.getAdapter() == null ? 0 : list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
     /** A list row as the list shows it. */
     private View row(ListView list, int position) {
         idleFor(100);
         int index = position + list.getHeaderViewsCount();
         View shown = list.getChildAt(index - list.getFirstVisiblePosition());
         return shown != null ? shown : list.getAdapter().getView(index, null, list);
-    }
-
-    private String text(View row, int id) {
-        return text(row.findViewById(id));
-    }
-
-    private String text(View v) {
-        return ((TextView) v).getText().toString();
     }
 }

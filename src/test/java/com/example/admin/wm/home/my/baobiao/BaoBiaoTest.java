@@ -2,12 +2,9 @@ package com.example.admin.wm.home.my.baobiao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.example.admin.wm.AppTest;
@@ -103,14 +100,5 @@ public class BaoBiaoTest extends AppTest {
             }
         }
         throw new AssertionError("no page " + type);
-    }
-
-    private String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private void click(View v, int id) {
-        v.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
