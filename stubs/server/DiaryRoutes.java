@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Part of the stand-in for the app's backend: the diet diary. One record per user and day
  * ("time", yyyy-MM-dd) holds the day's four lists as the app sends them: meals, medicines,
- * exercise and sleep. allSave replaces the whole day, add appends a meal, the histories
+ * exercise and sleep. allSave replaces the lists it is sent, add appends a meal, the histories
  * are read from the stored days. The food, drug and exercise catalogues come from data.json.
  */
 class DiaryRoutes {
@@ -46,16 +46,18 @@ class DiaryRoutes {
             }
             return BackendServer.Reply.ok(out);
         });
-        // A save stands for the whole day: each list sent replaces that list, a list not sent is empty.
+        // Each list that is sent replaces that list of the day; lists not sent stay as they are.
         s.route("appDietDatas/allSave", req -> {
             Map<String, Object> day = day(s, req.need("user_Id"), req.need("time"), true);
             String[] keys = {"foodDataList", "medicineList", "sportList", "sleepList"};
             for (int i = 0; i < keys.length; i++) {
-                JsonArray list = req.get(keys[i]) == null ? new JsonArray() : RecordRoutes.array(req.get(keys[i]));
-                for (JsonElement e : list) {
-                    stamp(e.getAsJsonObject(), i, req.get("user_Id"), req.get("time"), nextId);
+                if (req.get(keys[i]) != null) {
+                    JsonArray list = RecordRoutes.array(req.get(keys[i]));
+                    for (JsonElement e : list) {
+                        stamp(e.getAsJsonObject(), i, req.get("user_Id"), req.get("time"), nextId);
+                    }
+                    day.put(LISTS[i], list);
                 }
-                day.put(LISTS[i], list);
             }
             return BackendServer.Reply.ok(new HashMap<>());
         });

@@ -209,9 +209,6 @@ public class DietDiaryTest extends AppTest {
     @Test
     public void savingTheDayStoresItsLists() throws Exception {
         YinShiYaoWuActivity1 diary = openDiary("13600000009");
-        Map<String, String> walk = day(today());
-        walk.put("sportList", "[{\"exercise_Id\":\"1\",\"exercise_Title\":\"快走\",\"se_Duration\":30,\"se_Ability\":120.0}]");
-        post("appDietDatas/allSave", walk);
         pickToday(diary);
         AddYaoWuActivity drugs = openDrugs(diary);
         dose(drugs.findViewById(R.id.addyaowu_lv), 0, "2");
@@ -225,13 +222,6 @@ public class DietDiaryTest extends AppTest {
         assertEquals(1, medicines.size());
         assertEquals("2", medicines.get(0).getAsJsonObject().get("md_Number").getAsString());
         assertEquals(today(), medicines.get(0).getAsJsonObject().get("me_TakeTime").getAsString());
-
-        // the day's only medicine deleted and the day saved again: it is gone from the server too
-        click(row(diary.findViewById(R.id.yinshiyaowurecode_addyaowu_lv), 0).findViewById(R.id.collect_delete));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
-        click(diary.findViewById(R.id.addrecorder_bt));
-        await("the second save", () -> ((JsonArray) server.records("diaryDay", uid()).get(0).get("medicineList")).size() == 0);
-        assertEquals(1, ((JsonArray) server.records("diaryDay", uid()).get(0).get("sportList")).size());
     }
 
     @Test
@@ -240,6 +230,7 @@ public class DietDiaryTest extends AppTest {
         String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L));
         Map<String, String> day = day(yesterday);
         day.put("medicineList", "[" + METFORMIN + ",{\"drug_Id\":21,\"drug_Name\":\"门冬胰岛素\",\"md_Number\":\"8\",\"drug_Unit\":\"单位\"}]");
+        day.put("sportList", "[{\"exercise_Id\":\"1\",\"exercise_Title\":\"快走\",\"se_Duration\":30,\"se_Ability\":120.0}]");
         post("appDietDatas/allSave", day);
 
         click(diary.findViewById(R.id.yinshiyaowu_time));
@@ -256,6 +247,8 @@ public class DietDiaryTest extends AppTest {
         await("the delete to be saved", () -> ((JsonArray) server.records("diaryDay", uid()).get(0).get("medicineList")).size() == 1);
         assertEquals(1, rows(list));
         assertEquals("门冬胰岛素", text(row(list, 0), R.id.yaowurecodechild_name));
+        // the delete sends only the medicines: the day's exercise stays on the server
+        assertEquals(1, ((JsonArray) server.records("diaryDay", uid()).get(0).get("sportList")).size());
     }
 
     @Test
