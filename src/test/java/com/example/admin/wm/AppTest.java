@@ -342,6 +342,16 @@ public abstract class AppTest {
         return null;
     }
 
+    /** The signed-in user's id, as the app saved it. */
+    protected String userId() {
+        return String.valueOf(pref("id"));
+    }
+
+    /** The list inside a record screen's pull-to-refresh list. */
+    protected ListView listIn(Activity a) {
+        return a.findViewById(R.id.weightrecode_lv).findViewById(android.R.id.list);
+    }
+
     /** Writes a PNG of the screen under target/screens/. */
     protected void screenshot(Activity activity, String name) throws Exception {
         View decor = activity.getWindow().getDecorView();

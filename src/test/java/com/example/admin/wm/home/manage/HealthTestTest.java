@@ -54,7 +54,7 @@ public class HealthTestTest extends AppTest {
 
         TestResultActivity result = next(TestResultActivity.class);
         await("the targets of grade c", () -> "5.0-7.2".equals(pref("mb_kongfu")));
-        Map<String, Object> saved = server.records("testReport", String.valueOf(pref("id"))).get(0);
+        Map<String, Object> saved = server.records("testReport", userId()).get(0);
         assertEquals("172.0", saved.get("test_CM"));
         assertEquals("7.0", saved.get("test_GLU"));
         assertEquals("a,c", saved.get("text_Topic"));
@@ -68,7 +68,7 @@ public class HealthTestTest extends AppTest {
     public void latestResultRefreshesTargetsAndOffersARetest() throws Exception {
         HomeActivity home = signIn("13600000002", 1);
         Map<String, String> later = new HashMap<>();
-        later.put("user_Id", String.valueOf(pref("id")));
+        later.put("user_Id", userId());
         later.put("test_Desc", "d");
         later.put("text_Report", "<p>等级D</p>");
         server.addRecord("testReport", "test_Id", later);
@@ -107,7 +107,7 @@ public class HealthTestTest extends AppTest {
         nextPage(test, R.id.test_niaosuan_scaletext);
         click(test, R.id.wtest_sure, 2);
         assertEquals("请选择至少一个答案", latestToast());
-        assertTrue(server.records("testReport", String.valueOf(pref("id"))).isEmpty());
+        assertTrue(server.records("testReport", userId()).isEmpty());
     }
 
     /** A new user with a profile but no test: the app's start opens the test (type 1). */

@@ -79,7 +79,7 @@ public class ManageContentTest extends AppTest {
         assertEquals("生活习惯调查", breakfast.get("USQ_Type"));
         assertEquals("您的早餐通常吃哪些？（可多选）", breakfast.get("USQ_Question"));
         assertEquals("BA", breakfast.get("USQ_Answer"));
-        assertEquals(String.valueOf(pref("id")), breakfast.get("user_Id"));
+        assertEquals(userId(), breakfast.get("user_Id"));
         assertEquals("C", saved.get(2).get("USQ_Answer"));
     }
 

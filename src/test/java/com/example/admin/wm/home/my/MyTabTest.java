@@ -131,7 +131,7 @@ public class MyTabTest extends AppTest {
         type(pw, "wrong", "newpass", "newpass");
         waitUntil("the answer", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("secret", server.user(id0).get("user_Password"));
-        assertEquals(id0, String.valueOf(pref("id")));
+        assertEquals(id0, userId());
     }
 
     @Test
@@ -169,7 +169,7 @@ public class MyTabTest extends AppTest {
 
     private HomeActivity openMy(String phone) throws Exception {
         HomeActivity home = signIn(phone, 1);
-        id0 = String.valueOf(pref("id"));
+        id0 = userId();
         ((BottomNavigationBar) home.findViewById(R.id.home_bottom)).selectTab(4);
         idleFor(100);
         return home;

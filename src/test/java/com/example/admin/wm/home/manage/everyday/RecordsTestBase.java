@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -45,10 +43,6 @@ public abstract class RecordsTestBase extends AppTest {
 
     protected HomeActivity signInVip(String phone) throws Exception {
         return signIn(phone, 3);
-    }
-
-    protected String userId() {
-        return String.valueOf(pref("id"));
     }
 
     protected <T extends Activity> T openEveryDayScreen(HomeActivity home, int tile, Class<T> screen) {
@@ -89,25 +83,13 @@ public abstract class RecordsTestBase extends AppTest {
         click(picker.findViewById(R.id.yymmddhhmm_btn_confirm));
     }
 
-    protected ListView list(Activity a) {
-        ViewGroup pull = a.findViewById(R.id.weightrecode_lv);
-        for (int i = 0; i < pull.getChildCount(); i++) {
-            if (pull.getChildAt(i) instanceof ListView) {
-                return (ListView) pull.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no list");
-    }
-
     /**
      * A list screen holding `stored` records: it shows the first page of 10, a pull up at its end
      * brings the rest, and deleting the first row removes it on screen and on the backend.
      */
     protected void assertListPagesAndDeletes(Activity screen, int stored, String kind) {
-        ListView list = list(screen);
+        ListView list = listIn(screen);
         await("the first page", () -> rows(list) == 10);
-        list.setSelection(list.getCount() - 1);
-        settle();
         pull(screen.findViewById(R.id.weightrecode_lv), -1);
         await("the next page", () -> rows(list) == stored);
         list.setSelection(0);
@@ -125,19 +107,5 @@ public abstract class RecordsTestBase extends AppTest {
     protected List<Float> points(View chart) {
         Line line = ReflectionHelpers.getField(chart, "mLine");
         return line == null ? null : line.getPointValues();
-    }
-
-    /** A finger drag on the list: down (1) to refresh, up (-1) for the next page. */
-    protected void pull(View list, int direction) {
-        long t = SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f;
-        float y = direction > 0 ? 10 : list.getHeight() - 10;
-        float to = y + direction * list.getHeight() * 0.8f;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 10, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
-        settle();
     }
 }

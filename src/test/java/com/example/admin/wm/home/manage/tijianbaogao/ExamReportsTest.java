@@ -55,7 +55,7 @@ public class ExamReportsTest extends AppTest {
         PullToRefreshListView pulled = listScreen.findViewById(R.id.weightrecode_lv);
         pull(pulled, -1);
         Map<String, String> sugar = new HashMap<>();
-        sugar.put("user_Id", String.valueOf(pref("id")));
+        sugar.put("user_Id", userId());
         server.addRecord("appSugar", "gm_Id", sugar);
         waitUntil("a pull-down to reload", () -> {
             pull(pulled, 1);
@@ -159,7 +159,7 @@ public class ExamReportsTest extends AppTest {
 
         Activity list = listScreen = next(listClass);
         assertEquals("提交成功", latestToast());
-        String user = String.valueOf(pref("id"));
+        String user = userId();
         Map<String, Object> saved = server.records(kind, user).get(0);
         assertTrue(saved + " holds " + typed, saved.values().containsAll(typed));
         assertTrue(server.uploaded((String) saved.get(photoKey)).length() > 0);

@@ -216,7 +216,7 @@ public class DietDiaryTest extends AppTest {
         click(diary.findViewById(R.id.addrecorder_bt));
         await("the save", () -> "保存成功~".equals(latestToast()));
 
-        Map<String, Object> saved = server.records("diaryDay", uid()).get(0);
+        Map<String, Object> saved = server.records("diaryDay", userId()).get(0);
         assertEquals(today(), saved.get("time"));
         JsonArray medicines = (JsonArray) saved.get("medicineList");
         assertEquals(1, medicines.size());
@@ -244,11 +244,11 @@ public class DietDiaryTest extends AppTest {
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         click(ask.getButton(DialogInterface.BUTTON_NEGATIVE));
 
-        await("the delete to be saved", () -> ((JsonArray) server.records("diaryDay", uid()).get(0).get("medicineList")).size() == 1);
+        await("the delete to be saved", () -> ((JsonArray) server.records("diaryDay", userId()).get(0).get("medicineList")).size() == 1);
         assertEquals(1, rows(list));
         assertEquals("门冬胰岛素", text(row(list, 0), R.id.yaowurecodechild_name));
         // the delete sends only the medicines: the day's exercise stays on the server
-        assertEquals(1, ((JsonArray) server.records("diaryDay", uid()).get(0).get("sportList")).size());
+        assertEquals(1, ((JsonArray) server.records("diaryDay", userId()).get(0).get("sportList")).size());
     }
 
     @Test
@@ -272,7 +272,7 @@ public class DietDiaryTest extends AppTest {
         View breakfast = row(history, 0);
         assertEquals("早餐", text(breakfast, R.id.yinshirecode_type));
         assertEquals("米饭", text(row(breakfast.findViewById(R.id.yinshirecode_lv), 0), R.id.yinshirecodechild_name));
-        assertEquals(1, ((JsonArray) server.records("diaryDay", uid()).get(0).get("dietlist")).size());
+        assertEquals(1, ((JsonArray) server.records("diaryDay", userId()).get(0).get("dietlist")).size());
     }
 
     @Test
@@ -323,17 +323,13 @@ public class DietDiaryTest extends AppTest {
         return follow(YinShiYaoWuActivity1.class);
     }
 
-    private String uid() {
-        return String.valueOf(pref("id"));
-    }
-
     private String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
     private Map<String, String> day(String time) {
         Map<String, String> day = new HashMap<>();
-        day.put("user_Id", uid());
+        day.put("user_Id", userId());
         day.put("time", time);
         return day;
     }
@@ -427,11 +423,6 @@ public class DietDiaryTest extends AppTest {
             }
         }
         return null;
-    }
-
-    /** The list inside a pull-to-refresh list. */
-    private ListView listIn(Activity a) {
-        return (ListView) ((ViewGroup) a.findViewById(R.id.weightrecode_lv)).getChildAt(0);
     }
 
     private void touch(View v, int action, float x, float y) {

@@ -80,7 +80,7 @@ public class BaoBiaoTest extends AppTest {
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         for (int i = 0; i < weights; i++) {
             Map<String, String> w = new HashMap<>();
-            w.put("user_Id", String.valueOf(pref("id")));
+            w.put("user_Id", userId());
             w.put("weight_Values", "60");
             w.put("weight_TestTime", now);
             server.addRecord("weight", "weight_Id", w);

@@ -34,7 +34,7 @@ public class CollectTest extends AppTest {
     @Test
     public void fourKindsAreListedAndOneIsDeleted() throws Exception {
         HomeActivity home = signIn("13400000001", 1);
-        String id = String.valueOf(pref("id"));
+        String id = userId();
         for (int type = 1; type <= 4; type++) {
             Map<String, String> c = new HashMap<>();
             c.put("user_Id", id);
