@@ -201,8 +201,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @return 空返回true, 非空返回false
      */
     public boolean checkEditTextIsEmpty(EditText editText) {
-        // Uses the hint as the toast text. An empty field with no hint would make
-        // toastMsg.toString() throw.
+        // Uses the hint as the toast text. An empty field with no hint shows no toast.
         return checkEditTextIsEmpty(editText, editText.getHint());
     }
 
@@ -219,7 +218,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (isEmpty) {
             // Moves focus to the field before the shake starts.
             shakeView(editText);
-            MethodUtil.showToast(toastMsg.toString(), this);
+            if (toastMsg != null) {
+                MethodUtil.showToast(toastMsg.toString(), this);
+            }
         }
         return isEmpty;
     }
