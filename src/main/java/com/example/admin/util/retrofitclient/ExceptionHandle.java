@@ -2,6 +2,7 @@ package com.example.admin.util.retrofitclient;
 
 import android.content.Context;
 import android.net.ParseException;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.example.admin.util.MethodUtil;
@@ -51,17 +52,14 @@ public class ExceptionHandle {
                 default:
                     ex.message = "网络错误";
 
-                    // Toast needs a Looper on the calling thread, so each toast runs on a new
-                    // thread that prepares one and then runs its queue. This lets handleException
-                    // be called from a non-main thread.
-                    new Thread(new Runnable() {
+                    // Toast needs a Looper, so each toast is posted to the main thread's Looper.
+                    // This lets handleException be called from a non-main thread.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            Looper.prepare();
                             MethodUtil.showToast("网络错误", context);
-                            Looper.loop();
                         }
-                    }).start();
+                    });
                     break;
             }
 
@@ -72,29 +70,25 @@ public class ExceptionHandle {
             ex = new ResponeThrowable(throwable, String.valueOf(ERROR.PARSE_ERROR));
             ex.message = "解析错误";
 
-            new Thread(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    Looper.prepare();
                     MethodUtil.showToast("解析错误", context);
-                    Looper.loop();
                 }
-            }).start();
+            });
 
         } else if (throwable instanceof ConnectException) {
 
             ex = new ResponeThrowable(throwable, String.valueOf(ERROR.NETWORD_ERROR));
             ex.message = "连接失败";
 
-            new Thread(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    Looper.prepare();
                     MethodUtil.showToast("连接失败", context);
-                    Looper.loop();
 
                 }
-            }).start();
+            });
 
         } else if (throwable instanceof SeverHandle) {
 
@@ -118,14 +112,12 @@ public class ExceptionHandle {
 
             ex = new ResponeThrowable(throwable, String.valueOf(ERROR.SSL_ERROR));
             ex.message = "证书验证失败";
-            new Thread(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    Looper.prepare();
                     MethodUtil.showToast("证书验证失败", context);
-                    Looper.loop();
                 }
-            }).start();
+            });
 
 
 
@@ -133,27 +125,23 @@ public class ExceptionHandle {
 
             ex = new ResponeThrowable(throwable, String.valueOf(ERROR.TIMEOUT_ERROR));
             ex.message = "连接超时";
-            new Thread(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    Looper.prepare();
                     MethodUtil.showToast("连接超时", context);
-                    Looper.loop();
                 }
-            }).start();
+            });
 
         }else {
 
             ex = new ResponeThrowable(throwable, String.valueOf(ERROR.UNKNOWN));
             ex.message = "未知错误";
-            new Thread(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    Looper.prepare();
                     MethodUtil.showToast("未知错误", context);
-                    Looper.loop();
                 }
-            }).start();
+            });
         }
         return ex;
     }
