@@ -89,12 +89,12 @@ public class SlideSwitch extends View {
         if (isSliding) {
             // 绘制滑动图片
             int curLeft = currentX - slideBitMapWidth;
-            // The thumb is never placed in between while sliding. A negative left goes to 0, and
-            // any positive left goes to the right end. For example, with background 100 and thumb
-            // 40, x=30 gives -10, so 0. x=50 gives 10, so 60.
+            // The thumb is kept between the two ends while sliding. A negative left goes to 0, and
+            // a left past the right end goes to the right end. For example, with background 100
+            // and thumb 40, x=30 gives -10, so 0. x=50 gives 10, so 10.
             if (curLeft < 0) {
                 curLeft = 0;
-            } else if (curLeft > 0) {
+            } else if (curLeft > switchBitMapWidth - slideBitMapWidth) {
                 curLeft = switchBitMapWidth - slideBitMapWidth;
             }
             // The thumb is drawn 3 px below the top in every branch.
