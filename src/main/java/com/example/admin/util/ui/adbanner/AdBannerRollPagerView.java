@@ -205,6 +205,7 @@ public class AdBannerRollPagerView extends RelativeLayout implements
 			stopRoll();
 			break;
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			startRoll();
 			break;
 		}
