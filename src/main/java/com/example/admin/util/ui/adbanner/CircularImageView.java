@@ -51,9 +51,9 @@ public class CircularImageView extends ImageView {
 		int height = getHeight();
 
 		Bitmap composedBitmap = Bitmap.createBitmap(width, height,
-				Bitmap.Config.RGB_565);
+				Bitmap.Config.ARGB_8888);
 		Bitmap originalBitmap = Bitmap.createBitmap(width, height,
-				Bitmap.Config.RGB_565);
+				Bitmap.Config.ARGB_8888);
 
 		Canvas mCanvas = new Canvas(composedBitmap);
 		Canvas originalCanvas = new Canvas(originalBitmap);
@@ -80,7 +80,7 @@ public class CircularImageView extends ImageView {
 	}
 
 	public float getRoundness() {
-		return roundness / density;
+		return roundness / (roundedCorner * density);
 	}
 
 	public void setRoundness(float roundness) {
