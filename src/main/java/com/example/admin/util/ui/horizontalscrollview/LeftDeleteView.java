@@ -95,7 +95,7 @@ public class LeftDeleteView extends HorizontalScrollView {
         // A fling the detector handled has already opened or closed the menu, so the snap on
         // release below is skipped.
         if (mGestureDetector.onTouchEvent(ev)) {
-            return mGestureDetector.onTouchEvent(ev);
+            return true;
         } else {
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_UP:
