@@ -276,7 +276,7 @@ public class ViewPagerIndicator extends HorizontalScrollView implements ViewPage
     public void setCurrentItem(int position) {
         // Set before the pager moves, so the onPageScrolled calls this triggers are ignored until
         // idle.
-        mIsClick = true;
+        mIsClick = position != mViewPager.getCurrentItem();
         scrollToPosition(position);
         mViewPager.setCurrentItem(position);
 
