@@ -17,7 +17,7 @@ import com.example.admin.util.R;
 
 /**
  * Bounces a ShapeLoadingView. The fall and the up throw each start the other when they end, so one
- * freeFall call keeps the loop running while the view is attached.
+ * freeFall call keeps the loop running while the view is attached and visible.
  */
 @SuppressLint("NewApi")
 public class
@@ -75,6 +75,8 @@ LoadingView extends LinearLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                if (getVisibility() != View.VISIBLE)
+                    return;
                 // The rotation is chosen from the current shape, so the order of upThrow and
                 // changeShape decides which shape's spin plays.
                 upThrow();
@@ -98,6 +100,8 @@ LoadingView extends LinearLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                if (getVisibility() != View.VISIBLE)
+                    return;
                 freeFall();
             }
 
@@ -158,8 +162,11 @@ LoadingView extends LinearLayout {
     @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
-        if (visibility == View.GONE || visibility == View.INVISIBLE)
+        if (visibility == View.GONE || visibility == View.INVISIBLE) {
             mShapeLodingView.clearAnimation();
+            mFreeFallAnimatiorSet.cancel();
+            mUpThrowAnimatiorSet.cancel();
+        }
         if (visibility == View.VISIBLE)
             freeFall();
     }
