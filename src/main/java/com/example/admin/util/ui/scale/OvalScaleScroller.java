@@ -174,7 +174,10 @@ public class OvalScaleScroller extends TextureView implements TextureView.Surfac
 
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-
+        mBorderRectF.set(mBorderPaint.getStrokeWidth(), mBorderPaint.getStrokeWidth(), width - mBorderPaint.getStrokeWidth(), height - mBorderPaint.getStrokeWidth());
+        mWidth = mBorderRectF.width();
+        dis = (int) (mWidth / allBlockNum);
+        refreshCanvas();
     }
 
     @Override
@@ -190,10 +193,9 @@ public class OvalScaleScroller extends TextureView implements TextureView.Surfac
 
     @Override
     public void onScroll(int distance) {
-        // offset is reset on every call, so distances are not accumulated. With dis 19, a 25px
-        // move steps once and a 10px move does nothing. A positive distance lowers the value.
+        // offset accumulates across calls, so small moves add up and any remainder carries
+        // over. With dis 19, each 19px of movement steps once. A positive distance lowers the value.
         if (distance > 0) {
-            offset = 0;
             offset += distance;
             if (offset >= dis) {
                 offset -= dis;
@@ -201,7 +203,6 @@ public class OvalScaleScroller extends TextureView implements TextureView.Surfac
                 refreshCanvas();
             }
         } else {
-            offset = 0;
             offset += distance;
             if (offset <= -dis) {
                 offset += dis;
