@@ -81,7 +81,7 @@ public class ScaleScroller {
                         listener.onStarted();
                     }
                     listener.onScroll(distance);
-                    lastTouchedX = event.getX();
+                    lastTouchedX += distance;
                 }
                 break;
         }
