@@ -56,11 +56,14 @@ public class UpdateManager {
             @Override
             public void run() {
                 String result;
+                HttpURLConnection conn = null;
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) new URL(apkUrl).openConnection();
+                    conn = (HttpURLConnection) new URL(apkUrl).openConnection();
                     final int total = conn.getContentLength();
-                    InputStream is = conn.getInputStream();
-                    FileOutputStream fos = new FileOutputStream(apkFile);
+                    is = conn.getInputStream();
+                    fos = new FileOutputStream(apkFile);
                     byte[] buf = new byte[4096];
                     int len;
                     int sum = 0;
@@ -82,6 +85,16 @@ public class UpdateManager {
                 } catch (Exception e) {
                     e.printStackTrace();
                     result = "下载失败";
+                } finally {
+                    try {
+                        if (fos != null) fos.close();
+                    } catch (Exception ignored) {
+                    }
+                    try {
+                        if (is != null) is.close();
+                    } catch (Exception ignored) {
+                    }
+                    if (conn != null) conn.disconnect();
                 }
                 final String msg = result;
                 mHandler.post(new Runnable() {
