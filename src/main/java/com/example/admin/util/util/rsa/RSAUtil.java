@@ -106,7 +106,11 @@ public class RSAUtil {
 
     public static String myEncrypted(String data) throws Exception {
         // Encrypts with the embedded X.509 public key.
-        return encrypt(data, publickey);
+        PublicKey pubkey = getPublicKeyFromX509("RSA", publickey);
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, pubkey);
+        byte[] output = cipher.doFinal(data.getBytes("UTF-8"));
+        return new String(Base64.encode(output));
     }
 
     public static String encrypt(String content, String key) {
