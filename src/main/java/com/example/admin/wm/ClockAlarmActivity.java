@@ -20,6 +20,7 @@ import com.example.admin.wm.home.manage.everyday.XueTangActivity;
 
 public class ClockAlarmActivity extends Activity {
     private String mTime;
+    private MediaPlayer mp;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,13 +32,22 @@ public class ClockAlarmActivity extends Activity {
         showDialogInBroadcastReceiver();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Plays the success sound, vibrates for 2000 ms and shows a dialog that cannot be cancelled,
      * so the screen closes only through one of its two buttons.
      */
     private void showDialogInBroadcastReceiver()
     {
-        MediaPlayer mp = MediaPlayer.create(this, R.raw.success);
+        mp = MediaPlayer.create(this, R.raw.success);
         mp.start();
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         vibrator.vibrate(2000);
