@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 /**
@@ -104,6 +105,9 @@ public class ShareUtils {
         }
         web.setTitle(shareTitle);
         web.setDescription(shareContent);
+        if (!TextUtils.isEmpty(shareLogoUrl)) {
+            web.setThumb(new UMImage(activity, shareLogoUrl));
+        }
         return web;
     }
 
