@@ -100,13 +100,13 @@ public class SlideSwitchNv extends View{
         canvas.drawBitmap(switchBitMapG, 0, 0, null);
 
         if (isSliding) {
-            // The knob snaps to an end. With background 100 and knob 40, touch x 30 gives 0 and x
-            // 50 gives 60. Exactly x 40 stays at 0.
+            // The knob follows the finger between the two ends. With background 100 and knob 40,
+            // touch x 30 gives 0, x 50 gives 10 and x 120 gives 60.
             int dis = currentX - slideBitMapWidth;
 
             if (dis < 0) {
                 dis = 0;
-            } else if (dis > 0) {
+            } else if (dis > switchBitMapWidth - slideBitMapWidth) {
                 dis = switchBitMapWidth - slideBitMapWidth;
             }
 
@@ -158,6 +158,9 @@ public class SlideSwitchNv extends View{
                     }
                 }
                 currentState = state;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                isSliding = false;
                 break;
             default:
                 break;
