@@ -117,6 +117,7 @@ public class BaikeClassifyClassifyFragemnt extends BaseFragment {
         // The list is emptied and the page reset before the request, so the response rebuilds it
         // from page 0.
         stringList.clear();
+        classifyAdapter.notifyDataSetChanged();
         page = 0;
         postbaiketypelist();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -151,6 +152,9 @@ public class BaikeClassifyClassifyFragemnt extends BaseFragment {
             @Override
             public void onError(String errorCode, String msg) {
                 dissmissLodingView();
+                if (page > 0) {
+                    page--;
+                }
                 // Only error code "00" shows a toast. Any other error just removes the loading
                 // view.
                 if (errorCode.equals("00")) {
