@@ -59,7 +59,7 @@ public class BaikeDetailsActivity extends BaseActivity {
                 // Followed links load in this same WebView, using the default cache mode.
                 view.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
         WebSettings webSettings = qusetiondetailsWebview.getSettings();
@@ -103,6 +103,7 @@ public class BaikeDetailsActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 11) {
             qusetiondetailsWebview.onPause();
         }
+        qusetiondetailsWebview.destroy();
         super.onDestroy();
     }
 }
