@@ -217,7 +217,7 @@ public class HomeFragment extends BaseFragment {
                     @Override
                     public void onClick(View view) {
                         // Cancels the running timer so only one countdown writes to homeNaozhong.
-                        if (isTime) {
+                        if (isTime && (type != 5 || zidingyitime - System.currentTimeMillis() > 1000)) {
                             time.cancel();
                             timestart();
                         } else {
@@ -567,6 +567,14 @@ public class HomeFragment extends BaseFragment {
             mp.release();
         }
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroyView();
     }
 
 }
