@@ -82,6 +82,7 @@ public class CommonQusetionDetailsActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             qusetiondetailsWebview.onPause();
         }
+        qusetiondetailsWebview.destroy();
         super.onDestroy();
     }
 }
