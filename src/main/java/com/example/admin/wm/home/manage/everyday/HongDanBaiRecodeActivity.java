@@ -100,17 +100,17 @@ public class HongDanBaiRecodeActivity extends BaseActivity {
     }
 
     private void geneItems() {
-        // page is incremented before the request and is not rolled back if the request fails or
-        // returns no rows.
+        // page is incremented before the request; it is rolled back if the request fails, but not
+        // if it returns no rows.
         page++;
         postHongDanBaiRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
     }
 
     private void refreshItems() {
-        // The list is cleared before the reload, but the adapter is only notified once a response
-        // arrives.
+        // The list is cleared and the adapter notified before the reload.
         stringList.clear();
+        recodeAdapter.notifyDataSetChanged();
         page = 1;
         postHongDanBaiRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -130,6 +130,9 @@ public class HongDanBaiRecodeActivity extends BaseActivity {
                     public void onError(String errorCode, String msg) {
                         // The loading view is dismissed on both the error and the success path.
                         dissmissLodingView();
+                        if (page > 1) {
+                            page--;
+                        }
                         if (errorCode.equals("00")) {
                             MethodUtil.showToast("系统错误", HongDanBaiRecodeActivity.this);
                         }
