@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.admin.util.retrofitclient.BaseSubscriber;
 import com.example.admin.util.retrofitclient.RetrofitClient;
@@ -54,8 +55,8 @@ public class HongDanBaiRecodeAdapter extends CommonAdapter<HongDanBaiRecodeResul
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // The row is removed locally before the delete request is sent.
-                                // Both callbacks are empty, so a failed request does not restore
-                                // it.
+                                // A failed request puts it back and shows the error.
+                                final int index = mDatas.indexOf(item);
                                 mDatas.remove(item);
                                 notifyDataSetChanged();
 
@@ -68,6 +69,9 @@ public class HongDanBaiRecodeAdapter extends CommonAdapter<HongDanBaiRecodeResul
                                         .subscribe(new BaseSubscriber<GanResult>(mContext) {
                                             @Override
                                             public void onError(String errorCode, String msg) {
+                                                mDatas.add(Math.min(index, mDatas.size()), item);
+                                                notifyDataSetChanged();
+                                                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                                             }
 
                                             @Override
