@@ -79,8 +79,8 @@ public class PaiBianRecodeActiivty extends BaseActivity {
     }
 
     private void geneItems() {
-        // The page number goes up before the request. If the request fails, that page is skipped
-        // on the next pull-up.
+        // The page number goes up before the request. If the request fails, it is stepped back so
+        // the next pull-up asks for the same page again.
         page++;
         postPaiBianRecode();
         // The refresh indicator stops after a fixed 2000 ms, whether or not the response has
@@ -91,6 +91,7 @@ public class PaiBianRecodeActiivty extends BaseActivity {
     private void refreshItems() {
         // The list is cleared before the request, so it stays empty until the response comes back.
         stringList.clear();
+        tangRecodeAdapter.notifyDataSetChanged();
         page = 0;
         postPaiBianRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -118,6 +119,9 @@ public class PaiBianRecodeActiivty extends BaseActivity {
                     @Override
                     public void onError(String errorCode, String msg) {
                         dissmissLodingView();
+                        if (page > 0) {
+                            page--;
+                        }
                         if (errorCode.equals("00")) {
                             MethodUtil.showToast("系统错误", PaiBianRecodeActiivty.this);
                         }
