@@ -82,11 +82,11 @@ public class PaiBianRecodeAdapter extends CommonAdapter<PaiBianRecodeResult.Shit
                                 RetrofitClient.getInstance(mContext);
                                 RetrofitClient.createService(BaseApiService.class).deletePaiBianRecode(stringMap).compose(RetrofitClient.<GanResult>handleResult())
                                         .subscribe(new BaseSubscriber<GanResult>(mContext) {
-                                            // Neither callback touches the list, whatever the
-                                            // server answers.
+                                            // A failed request puts the row back in the list.
                                             @Override
                                             public void onError(String errorCode, String msg) {
-
+                                                mDatas.add(Math.min(position, mDatas.size()), item);
+                                                PaiBianRecodeAdapter.this.notifyDataSetChanged();
                                             }
 
                                             @Override
