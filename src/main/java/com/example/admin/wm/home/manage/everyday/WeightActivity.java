@@ -69,8 +69,8 @@ public class WeightActivity extends BaseActivity {
             @Override
             public Fragment getItem(int i) {
                 BaseFragment baseFragment;
-                // Any index other than 0 builds the curve page. Only this branch sets
-                // weightCurveFragment.
+                // Any index other than 0 builds the curve page. This branch and instantiateItem
+                // set weightCurveFragment.
                 if (i == 0) {
                     baseFragment = new WeightTableFragment();
                 } else {
@@ -78,6 +78,15 @@ public class WeightActivity extends BaseActivity {
                     baseFragment = weightCurveFragment;
                 }
                 return baseFragment;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (position == 1) {
+                    weightCurveFragment = (WeightCurveFragment) item;
+                }
+                return item;
             }
 
             // Both destroyItem overloads do nothing. A page that scrolls away is not detached, and
@@ -103,8 +112,8 @@ public class WeightActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // Selecting the curve tab refetches its data every time. This relies on getItem
-                // having built weightCurveFragment first.
+                // Selecting the curve tab refetches its data every time. This relies on
+                // instantiateItem having set weightCurveFragment first.
                 if (position == 1) {
                     weightCurveFragment.reLoadList();
                 }
