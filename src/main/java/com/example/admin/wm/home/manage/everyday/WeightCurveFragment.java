@@ -115,9 +115,8 @@ public class WeightCurveFragment extends BaseFragment {
                 bottomXTextList.add(string);
             }
             try {
-                // "50 - 60Kg" becomes "50-60", so the area runs from 50 to 60. An empty or
-                // dash-less value makes parseFloat or index [1] throw, and the catch below skips
-                // drawing entirely.
+                // "50 - 60Kg" becomes "50-60", so the area runs from 50 to 60. An empty, dash-less
+                // or unparsable value leaves the area unset and the line is still drawn.
                 String weight = ((String) getParam("mb_weight", "")).replace(" ", "").replace("Kg", "");
 
                 Line xcLine = new Line()
@@ -125,11 +124,20 @@ public class WeightCurveFragment extends BaseFragment {
                         .setPointValues(mValues)
                         //线条颜色
                         .setLineColor(Color.parseColor("#ff0024"))
-                        .setAreaMin(Float.parseFloat(weight.split("-")[0]))
-                        .setAreaMax(Float.parseFloat(weight.split("-")[1]))
                         //点的值显示大小
                         .setPointTextSize(getResources().getDimensionPixelSize(R.dimen.text_12_sp))
                         .setAreaColor(Color.parseColor("#ebfeea"));
+                String[] range = weight.split("-");
+                if (range.length > 1) {
+                    try {
+                        float areaMin = Float.parseFloat(range[0]);
+                        float areaMax = Float.parseFloat(range[1]);
+                        xcLine.setAreaMin(areaMin);
+                        xcLine.setAreaMax(areaMax);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
+                }
 
                 // Fixed scale from 0 to 210 in steps of 30, which gives eight labels. A weight
                 // above 210 lies beyond the axis.
