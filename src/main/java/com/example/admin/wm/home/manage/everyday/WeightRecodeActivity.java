@@ -104,6 +104,7 @@ public class WeightRecodeActivity extends BaseActivity {
         // The list is cleared before page 0 is requested, so the duplicate check in onNext accepts
         // every returned record again.
         stringList.clear();
+        recodeAdapter.notifyDataSetChanged();
         page=0;
         postHeightRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -139,6 +140,9 @@ public class WeightRecodeActivity extends BaseActivity {
                     @Override
                     public void onError(String errorCode, String msg) {
                         dissmissLodingView();
+                        if(page>0){
+                            page=page-1;
+                        }
                         // Only errorCode "00" shows a toast. Any other error just closes the
                         // loading view.
                         if(errorCode.equals("00")){
