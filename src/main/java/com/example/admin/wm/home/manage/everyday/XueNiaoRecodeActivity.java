@@ -108,9 +108,8 @@ public class XueNiaoRecodeActivity extends BaseActivity {
     }
 
     private void refreshItems() {
-        // The list is cleared before the request, so a reload shows only the rows returned for
-        // page 0.
-        stringList.clear();
+        // The list is cleared when the page 0 response arrives, so a reload shows only the rows
+        // returned for page 0.
         page = 0;
         postXueNiaoRecode();
         //请求数据发送1,并延时2秒
@@ -122,6 +121,7 @@ public class XueNiaoRecodeActivity extends BaseActivity {
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("user_Id", "" + (int) getParam("id", 0));
         stringMap.put("currentPage", "" + page);
+        final int requestPage = page;
         RetrofitClient.getInstance(this).createService(BaseApiService.class)
                 .postXueNiaoRecode(stringMap)
                 .compose(RetrofitClient.handleResult())
@@ -129,6 +129,9 @@ public class XueNiaoRecodeActivity extends BaseActivity {
                     @Override
                     public void onError(String errorCode, String msg) {
                         dissmissLodingView();
+                        if (page > 0) {
+                            page--;
+                        }
                         // Only error code "00" shows a toast. Any other error just hides the
                         // loading view.
                         if (errorCode.equals("00")) {
@@ -139,6 +142,9 @@ public class XueNiaoRecodeActivity extends BaseActivity {
                     @Override
                     public void onNext(XueNiaoRecodeResult responseBody) {
                         dissmissLodingView();
+                        if (requestPage == 0) {
+                            stringList.clear();
+                        }
                         // A row is appended only if the list does not already hold it. contains()
                         // uses BuaListBean.equals, which compares UA_Id alone, so fetching a page
                         // again adds no duplicate rows.
