@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.admin.util.retrofitclient.BaseSubscriber;
 import com.example.admin.util.retrofitclient.RetrofitClient;
@@ -53,7 +54,9 @@ public class XueNiaoRecodeAdaoter extends CommonAdapter<XueNiaoRecodeResult.BuaL
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // The row leaves the list and is redrawn as soon as the user
-                                // confirms. The delete request follows with empty callbacks.
+                                // confirms. If the delete fails, it is put back and the message
+                                // is shown.
+                                final int index = mDatas.indexOf(item);
                                 mDatas.remove(item);
                                 notifyDataSetChanged();
                                 Map<String, String> stringMap = new HashMap<>();
@@ -65,7 +68,9 @@ public class XueNiaoRecodeAdaoter extends CommonAdapter<XueNiaoRecodeResult.BuaL
                                         .subscribe(new BaseSubscriber<GanResult>(mContext) {
                                             @Override
                                             public void onError(String errorCode, String msg) {
-
+                                                mDatas.add(Math.min(index, mDatas.size()), item);
+                                                notifyDataSetChanged();
+                                                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                                             }
 
                                             @Override
