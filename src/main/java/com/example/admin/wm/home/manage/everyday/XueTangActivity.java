@@ -38,7 +38,7 @@ public class XueTangActivity extends BaseActivity implements LazyViewPager.OnPag
     private List<String> stringList;
 
     /**
-     * Set only when the pager adapter builds page 1, and read in onPageSelected.
+     * Set when the pager adapter builds or reuses page 1, and read in onPageSelected.
      */
     private XueTangCurveFragment mXueTangCurveFragment;
 
@@ -72,6 +72,15 @@ public class XueTangActivity extends BaseActivity implements LazyViewPager.OnPag
                     fragment = mXueTangCurveFragment;
                 }
                 return fragment;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (position != 0) {
+                    mXueTangCurveFragment = (XueTangCurveFragment) item;
+                }
+                return item;
             }
 
             // These empty overrides keep pages from being torn down, so the fragment held in
