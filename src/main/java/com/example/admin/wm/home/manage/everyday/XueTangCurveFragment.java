@@ -79,6 +79,15 @@ public class XueTangCurveFragment extends BaseFragment implements LazyViewPager.
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // Restored pages come back from the fragment manager without getItem, so record
+                // whichever fragment the adapter actually attaches.
+                XueTangCurveItemFragment fragment = (XueTangCurveItemFragment) super.instantiateItem(container, position);
+                mItems.put(position, fragment);
+                return fragment;
+            }
+
+            @Override
             public void destroyItem(ViewGroup container, int position, Object object) {
 
             }
