@@ -138,8 +138,8 @@ public class XueTangCurveItemFragment extends BaseFragment {
             float areaMax = 0;
 
             // The band param is read as "min-max", with spaces and the unit stripped: "3.9 - 6.1
-            // mmol/L" becomes "3.9-6.1", giving 3.9 and 6.1. If it doesn't parse, the catch
-            // swallows the error and the chart is not drawn at all.
+            // mmol/L" becomes "3.9-6.1", giving 3.9 and 6.1. If it doesn't parse, the band is
+            // left at 0 and the chart is still drawn.
             try {
                 if (mType == 0) {
                     String kongfu = ((String)getParam("mb_kongfu", "")).replace(" ", "").replace("mmol/L", "");
@@ -151,6 +151,12 @@ public class XueTangCurveItemFragment extends BaseFragment {
                     areaMin = Float.parseFloat(hour2.split("-")[0]);
                     areaMax = Float.parseFloat(hour2.split("-")[1]);
                 }
+            } catch (Exception e){
+                e.printStackTrace();
+                areaMin = 0;
+                areaMax = 0;
+            }
+            try {
                 Line line = new Line()
                         .setPointValues(values)
                         .setLineColor(Color.parseColor("#ff0024"))
