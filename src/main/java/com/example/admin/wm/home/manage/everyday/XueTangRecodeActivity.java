@@ -95,7 +95,7 @@ public class XueTangRecodeActivity extends BaseActivity {
     }
 
     /**
-     * page is advanced before the request is sent, so it stays advanced even if the request fails.
+     * page is advanced before the request is sent, and onError steps it back if the request fails.
      */
     private void geneItems() {
         page++;
@@ -104,8 +104,9 @@ public class XueTangRecodeActivity extends BaseActivity {
     }
 
     private void refreshItems() {
-        // The list is cleared before page 0 arrives, but the adapter is only notified in onNext.
+        // The list is cleared before page 0 arrives, and the adapter is notified right away.
         stringList.clear();
+        tangRecodeAdapter.notifyDataSetChanged();
         page = 0;
         postXueTongRecode();
         handler.sendEmptyMessageDelayed(1,2000);
@@ -124,6 +125,9 @@ public class XueTangRecodeActivity extends BaseActivity {
                     @Override
                     public void onError(String errorCode, String msg) {
                         dissmissLodingView();
+                        if(page > 0){
+                            page--;
+                        }
                         if(errorCode.equals("00")){
                             MethodUtil.showToast("系统错误", XueTangRecodeActivity.this);
                         }
@@ -153,7 +157,7 @@ public class XueTangRecodeActivity extends BaseActivity {
                             }
                         }
                         // nothing to show yet: try the next page
-                        if(stringList.size() == 0){
+                        if(stringList.size() == 0 && responseBody.getList().size() > 0){
                             // Each retry advances page, so a later pull-up continues after the
                             // last page fetched.
                             page = page + 1;
