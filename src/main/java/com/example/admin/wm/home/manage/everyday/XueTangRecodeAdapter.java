@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.admin.util.retrofitclient.BaseSubscriber;
 import com.example.admin.util.retrofitclient.RetrofitClient;
@@ -69,9 +70,10 @@ public class XueTangRecodeAdapter extends CommonAdapter<XueTangRecodeResult.List
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // remove uses ListBean.equals, so it drops the first entry with the same
                         // GLU_Id, which need not be this instance.
+                        final int index = mDatas.indexOf(item);
                         mDatas.remove(item);
-                        // The row leaves the list before the server answers, and onError and
-                        // onNext are empty, so a failed request does not bring it back.
+                        // The row leaves the list before the server answers, and onError puts it
+                        // back at its old place if the request fails.
                         notifyDataSetChanged();
                         Map<String, String> stringMap = new HashMap<>();
                         // The int id is sent as its decimal string, so 42 becomes "42".
@@ -85,6 +87,11 @@ public class XueTangRecodeAdapter extends CommonAdapter<XueTangRecodeResult.List
                                 .subscribe(new BaseSubscriber<GanResult>(mContext) {
                                     @Override
                                     public void onError(String code, String msg) {
+                                        if (index >= 0) {
+                                            mDatas.add(Math.min(index, mDatas.size()), item);
+                                            notifyDataSetChanged();
+                                        }
+                                        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                                     }
                                     @Override
                                     public void onNext(GanResult requestBody) {
