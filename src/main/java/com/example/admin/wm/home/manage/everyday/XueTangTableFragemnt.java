@@ -207,8 +207,8 @@ public class XueTangTableFragemnt extends BaseFragment {
                                 break;
                         }
                 }
-                // This counts the beans before removeNullData() drops the empty days. That removal
-                // happens inside postXueTang().
+                // Empty days are dropped first, so this counts only the days with data.
+                removeNullData();
                 if (xueTangBeen.size() != 0 ) {
                     ProgressDialogUitl.showProgressDialog(getActivity(), "正在提交，请稍等...");
                     postXueTang();
