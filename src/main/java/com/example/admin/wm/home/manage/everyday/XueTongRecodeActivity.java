@@ -112,9 +112,9 @@ public class XueTongRecodeActivity extends BaseActivity {
      * 下拉刷新，从第一页重新加载
      */
     private void refreshItems() {
-        // The list is emptied before the request is sent. The adapter learns of the change only
-        // when onNext notifies it.
+        // The list is emptied before the request is sent, and the adapter is told at once.
         stringList.clear();
+        recodeAdapter.notifyDataSetChanged();
         page = 0;
         postXueTongRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -132,6 +132,8 @@ public class XueTongRecodeActivity extends BaseActivity {
                         // On error the loading view is dismissed, and only code "00" shows a
                         // message.
                         dissmissLodingView();
+                        if (page > 0)
+                            page--;
                         if (errorCode.equals("00"))
                             MethodUtil.showToast("系统错误", XueTongRecodeActivity.this);
                     }
