@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.admin.util.retrofitclient.BaseSubscriber;
 import com.example.admin.util.retrofitclient.RetrofitClient;
@@ -53,14 +54,15 @@ public void convert(ViewHolder helper, final XueTongRecodeResult.ListBean item, 
                                // The row is dropped and redrawn before the server call is sent.
                                // List.remove finds it through ListBean.equals, which matches on
                                // BK_Id.
+                               final int index = mDatas.indexOf(item);
                                mDatas.remove(item);
                             notifyDataSetChanged();
                                 /**
                                  *删除服务器
                                  */
                             Map<String, String> stringMap = new HashMap<>();
-                            // The server deletes by BK_Id alone. Both callbacks are empty, so its
-                            // reply never changes the list.
+                            // The server deletes by BK_Id alone. If it reports an error, the row
+                            // is put back where it was and the user is told.
                             stringMap.put("BK_Id", item.getBK_Id() + "");
                             RetrofitClient.getInstance(mContext).createService(BaseApiService.class)
                                     .deleteXueTongRecode(stringMap)
@@ -68,7 +70,11 @@ public void convert(ViewHolder helper, final XueTongRecodeResult.ListBean item, 
                                     .subscribe(new BaseSubscriber<GanResult>(mContext) {
                                         @Override
                                         public void onError(String errorCode, String msg) {
-
+                                            if (index >= 0 && !mDatas.contains(item)) {
+                                                mDatas.add(Math.min(index, mDatas.size()), item);
+                                                notifyDataSetChanged();
+                                            }
+                                            Toast.makeText(mContext, "删除失败", Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
