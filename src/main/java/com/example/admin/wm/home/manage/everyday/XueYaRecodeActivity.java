@@ -100,6 +100,7 @@ public class XueYaRecodeActivity extends BaseActivity {
     private void refreshItems() {
         // Clearing first lets the refreshed first page rebuild the list from scratch.
         stringList.clear();
+        yaRecodeAdapter.notifyDataSetChanged();
         page=0;
         postXueYaRecode();
         handler.sendEmptyMessageDelayed(1,2000);
@@ -116,6 +117,9 @@ public class XueYaRecodeActivity extends BaseActivity {
                     @Override
                     public void onError(String errorCode, String msg) {
                         dissmissLodingView();
+                        if (page > 0) {
+                            page--;
+                        }
                         if (errorCode.equals("00")) {
                             MethodUtil.showToast("系统错误", XueYaRecodeActivity.this);
 
