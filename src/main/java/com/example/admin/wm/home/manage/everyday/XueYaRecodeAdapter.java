@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.admin.util.retrofitclient.BaseSubscriber;
 import com.example.admin.util.retrofitclient.RetrofitClient;
@@ -54,14 +55,15 @@ public class XueYaRecodeAdapter extends CommonAdapter<XueYaRecodeResult.ListBean
                             public void onClick(DialogInterface dialog, int which) {
                                 // The row is dropped and redrawn before the request is sent;
                                 // List.remove finds it through ListBean.equals.
+                                final int index = mDatas.indexOf(item);
                                 mDatas.remove(item);
                                 notifyDataSetChanged();
                                 /**
                                  *删除服务器
                                  */
                                 Map<String, String> stringMap = new HashMap<>();
-                                // The server deletes by bpData_Id. Both callbacks are empty, so
-                                // its reply never changes the list.
+                                // The server deletes by bpData_Id. If it reports an error, the
+                                // row is put back where it was and the message is shown.
                                 stringMap.put("bpData_Id", item.getBpData_Id() + "");
                                 RetrofitClient.getInstance(mContext).createService(BaseApiService.class)
                                         .deleteXueYaRecode(stringMap)
@@ -69,7 +71,9 @@ public class XueYaRecodeAdapter extends CommonAdapter<XueYaRecodeResult.ListBean
                                         .subscribe(new BaseSubscriber<GanResult>(mContext) {
                                             @Override
                                             public void onError(String errorCode, String msg) {
-
+                                                mDatas.add(Math.min(index, mDatas.size()), item);
+                                                notifyDataSetChanged();
+                                                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                                             }
 
                                             @Override
