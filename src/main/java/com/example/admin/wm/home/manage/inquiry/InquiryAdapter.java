@@ -68,7 +68,7 @@ public class InquiryAdapter extends CommonAdapter<InquiryResult.ListBean.DetailL
             boxes[i].setChecked(inquiryListBeen.get(position).getUSQ_Answer().contains(String.valueOf((char) ('A' + i))));
         }
         // Each checked option appends its letter to the answer; unchecking removes it
-        if(!item.getSQ_AnswerOne().equals("")) {
+        if(!TextUtils.isEmpty(item.getSQ_AnswerOne())) {
             checkBoxone.setVisibility(View.VISIBLE);
             checkBoxone.setText("a、" + item.getSQ_AnswerOne());
             inquiryListBeen.get(position).setUSQ_AnswerOne(item.getSQ_AnswerOne());
@@ -91,7 +91,7 @@ public class InquiryAdapter extends CommonAdapter<InquiryResult.ListBean.DetailL
 
         }
         // Options b to h follow the same pattern as option a, each with its own uppercase letter.
-        if(!item.getSQ_AnswerTwo().equals("")){
+        if(!TextUtils.isEmpty(item.getSQ_AnswerTwo())){
             checkBoxtwo.setVisibility(View.VISIBLE);
             checkBoxtwo.setText("b、"+item.getSQ_AnswerTwo());
             inquiryListBeen.get(position).setUSQ_AnswerTwo(item.getSQ_AnswerTwo());
@@ -106,7 +106,7 @@ public class InquiryAdapter extends CommonAdapter<InquiryResult.ListBean.DetailL
                 }
             });
         }
-        if(!item.getSQ_AnswerThree().equals("")){
+        if(!TextUtils.isEmpty(item.getSQ_AnswerThree())){
             checkBoxthree.setVisibility(View.VISIBLE);
             checkBoxthree.setText("c、"+item.getSQ_AnswerThree());
             inquiryListBeen.get(position).setUSQ_AnswerThree(item.getSQ_AnswerThree());
@@ -121,7 +121,7 @@ public class InquiryAdapter extends CommonAdapter<InquiryResult.ListBean.DetailL
                 }
             });
         }
-        if(!item.getSQ_AnswerFour().equals("")){
+        if(!TextUtils.isEmpty(item.getSQ_AnswerFour())){
             checkBoxfour.setVisibility(View.VISIBLE);
             checkBoxfour.setText("d、"+item.getSQ_AnswerFour());
             inquiryListBeen.get(position).setUSQ_AnswerFour(item.getSQ_AnswerFour());
@@ -136,7 +136,7 @@ public class InquiryAdapter extends CommonAdapter<InquiryResult.ListBean.DetailL
                 }
             });
         }
-        if(!item.getSQ_AnswerFive().equals("")){
+        if(!TextUtils.isEmpty(item.getSQ_AnswerFive())){
             checkBoxfive.setVisibility(View.VISIBLE);
             checkBoxfive.setText("e、"+item.getSQ_AnswerFive());
             inquiryListBeen.get(position).setUSQ_AnswerFive(item.getSQ_AnswerFive());
@@ -151,7 +151,7 @@ public class InquiryAdapter extends CommonAdapter<InquiryResult.ListBean.DetailL
                 }
             });
         }
-        if(!item.getSQ_AnswerSix().equals("")){
+        if(!TextUtils.isEmpty(item.getSQ_AnswerSix())){
             checkBoxsix.setVisibility(View.VISIBLE);
             checkBoxsix.setText("f、"+item.getSQ_AnswerSix());
             inquiryListBeen.get(position).setUSQ_AnswerSix(item.getSQ_AnswerSix());
@@ -166,7 +166,7 @@ public class InquiryAdapter extends CommonAdapter<InquiryResult.ListBean.DetailL
                 }
             });
         }
-        if(!item.getSQ_AnswerSeven().equals("")){
+        if(!TextUtils.isEmpty(item.getSQ_AnswerSeven())){
             checkBoxseven.setVisibility(View.VISIBLE);
             checkBoxseven.setText("g、"+item.getSQ_AnswerSeven());
             inquiryListBeen.get(position).setUSQ_AnswerSeven(item.getSQ_AnswerSeven());
@@ -182,7 +182,7 @@ public class InquiryAdapter extends CommonAdapter<InquiryResult.ListBean.DetailL
             });
         }
         // The getter and setter names for option eight are spelled AnswerEeight.
-        if(!item.getSQ_AnswerEeight().equals("")){
+        if(!TextUtils.isEmpty(item.getSQ_AnswerEeight())){
             checkBoxeight.setVisibility(View.VISIBLE);
             checkBoxeight.setText("h、"+item.getSQ_AnswerEeight());
             inquiryListBeen.get(position).setUSQ_AnswerEeight(item.getSQ_AnswerEeight());
