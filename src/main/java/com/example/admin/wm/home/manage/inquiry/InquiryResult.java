@@ -100,7 +100,7 @@ public class InquiryResult {
          * answer slots SQ_AnswerOne to SQ_AnswerEeight, and its ids. String fields missing from
          * the JSON stay null, and int fields become 0.
          */
-        public static class DetailListBean {
+        public static class DetailListBean implements Serializable {
             private int qq_Id;
             private String qn_Time;
             private int question_Id;
