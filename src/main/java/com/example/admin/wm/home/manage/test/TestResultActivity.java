@@ -201,7 +201,7 @@ public class TestResultActivity extends BaseActivity {
 
                     @Override
                     public void onError(String errorCode, String msg) {
-
+                        MethodUtil.showToast("用户信息更新失败，请重新登录", TestResultActivity.this);
                     }
                 });
     }
@@ -218,7 +218,7 @@ public class TestResultActivity extends BaseActivity {
                 .subscribe(new BaseSubscriber<LoginResult>(this) {
                     @Override
                     public void onError(String errorCode, String msg) {
-
+                        MethodUtil.showToast("用户信息更新失败，请重新登录", TestResultActivity.this);
                     }
 
                     @Override
