@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.admin.util.retrofitclient.BaseSubscriber;
 import com.example.admin.util.retrofitclient.RetrofitClient;
@@ -91,11 +92,9 @@ public class FenChangGuiAdapter extends CommonAdapter<FenChangGuiResult.ListBean
         helper.setOnClickListener(R.id.delete_recorder, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The row leaves the local list before the delete request is sent. Both callbacks
-                // are empty, so the list stays as edited whatever the server answers. Here,
-                // position is the index this row was bound with.
-                mDatas.remove(position);
-                notifyDataSetChanged();
+                // The row leaves the local list only after the server confirms the delete. On
+                // error the list is kept and the message is shown. The row is removed by item,
+                // since its bound position may be stale by the time the answer arrives.
                 Map<String, String> stringMap = new HashMap<>();
                 // The server identifies the record by fc_Id, sent as a decimal string.
                 stringMap.put("fc_Id", "" + item.getFc_Id());
@@ -105,12 +104,13 @@ public class FenChangGuiAdapter extends CommonAdapter<FenChangGuiResult.ListBean
                         subscribe(new BaseSubscriber<FenChangGuiResult>(mContext) {
                             @Override
                             public void onError(String errorCode, String msg) {
-
+                                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
                             public void onNext(FenChangGuiResult responseBody) {
-
+                                mDatas.remove(item);
+                                notifyDataSetChanged();
                             }
                         });
             }
