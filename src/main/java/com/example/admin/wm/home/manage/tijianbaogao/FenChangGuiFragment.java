@@ -90,7 +90,16 @@ public class FenChangGuiFragment extends BaseFragment {
 
     @Override
     protected void initViewsAndEvents(View view) {
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
