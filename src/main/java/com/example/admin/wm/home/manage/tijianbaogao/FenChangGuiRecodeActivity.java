@@ -37,10 +37,10 @@ public class FenChangGuiRecodeActivity extends BaseActivity {
     private List<FenChangGuiResult.ListBean> stringList;
     private FenChangGuiAdapter daiXieAdapter;
     /**
-     * The first load sends current_Page=0. Pull-down sets it to 1, and pull-up adds 1 to whatever
-     * it holds.
+     * The first load sends current_Page=1. Pull-down sets it to 1 again, and pull-up adds 1 to
+     * whatever it holds.
      */
-    private int page = 0;
+    private int page = 1;
     /**
      * Message 1 ends the refresh indicator. It is posted 2 seconds after each request, not when
      * the response arrives.
@@ -116,6 +116,7 @@ public class FenChangGuiRecodeActivity extends BaseActivity {
     private void refreshItems() {
         // The list is emptied before the reload, so rows present before the refresh do not remain.
         stringList.clear();
+        daiXieAdapter.notifyDataSetChanged();
         page = 1;
         postappLiversRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -134,6 +135,9 @@ public class FenChangGuiRecodeActivity extends BaseActivity {
                     @Override
                     public void onError(String errorCode, String msg) {
                         dissmissLodingView();
+                        if (page > 1) {
+                            page--;
+                        }
                         if (errorCode.equals("00")) {
                             MethodUtil.showToast("系统错误", FenChangGuiRecodeActivity.this);
                         }
