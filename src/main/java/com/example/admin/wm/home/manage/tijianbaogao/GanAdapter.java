@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.admin.util.retrofitclient.BaseSubscriber;
 import com.example.admin.util.retrofitclient.RetrofitClient;
@@ -99,11 +100,8 @@ public class GanAdapter extends CommonAdapter<GanResult.LiverListBean> {
         helper.setOnClickListener(R.id.delete_recorder, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The row is removed and the list redrawn before the delete request is sent. Both
-                // callbacks below are empty, so the list is not touched again whatever the server
-                // replies.
-                mDatas.remove(position);
-                notifyDataSetChanged();
+                // The row is removed and the list redrawn only once the server confirms the
+                // delete. On an error the row stays and the message is shown.
                 Map<String, String> HTTP_BODY_Map = new HashMap<>();
                 // The server identifies the record by liver_Id alone, sent as its decimal string.
                 HTTP_BODY_Map.put("liver_Id", item.getLiver_Id() + "");
@@ -114,10 +112,13 @@ public class GanAdapter extends CommonAdapter<GanResult.LiverListBean> {
 
                             @Override
                             public void onError(String errorCode, String msg) {
+                                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
                             public void onNext(GanResult responseBody) {
+                                mDatas.remove(item);
+                                notifyDataSetChanged();
                             }
                         });
             }
