@@ -114,6 +114,7 @@ public class GanRecodeActivity extends BaseActivity {
     private void refreshItems() {
         // Drops every loaded record and restarts from page 1.
         stringList.clear();
+        daiXieAdapter.notifyDataSetChanged();
         page = 1;
         postappLiversRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
