@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.admin.util.retrofitclient.BaseSubscriber;
 import com.example.admin.util.retrofitclient.RetrofitClient;
@@ -74,10 +75,7 @@ public class JiaZhuangXiAdapter extends CommonAdapter<JiaZhuangXiResult.ListBean
         helper.setOnClickListener(R.id.delete_recorder, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The row leaves mDatas before the request is sent, and neither callback touches
-                // the list, so it stays gone whatever the server answers.
-                mDatas.remove(position);
-                notifyDataSetChanged();
+                // The row leaves mDatas only once the server confirms the delete.
                 Map<String, String> stringMap = new HashMap<>();
                 // The id is sent as its decimal string.
                 stringMap.put("thyroid_Id", "" + item.getThyroid_Id());
@@ -87,10 +85,13 @@ public class JiaZhuangXiAdapter extends CommonAdapter<JiaZhuangXiResult.ListBean
                         .subscribe(new BaseSubscriber<JiaZhuangXiResult>(mContext) {
                             @Override
                             public void onError(String errorCode, String msg) {
+                                Toast.makeText(JiaZhuangXiAdapter.this.mContext, msg, Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
                             public void onNext(JiaZhuangXiResult responseBody) {
+                                JiaZhuangXiAdapter.this.mDatas.remove(item);
+                                JiaZhuangXiAdapter.this.notifyDataSetChanged();
                             }
                         });
             }
