@@ -34,10 +34,10 @@ public class JiaZhuangXiRecodeActivity extends BaseActivity {
     private List<JiaZhuangXiResult.ListBean> stringList;
     private JiaZhuangXiAdapter daiXieAdapter;
     /**
-     * The first load requests page 0. Pull-down sets it to 1, and each pull-up adds one before
-     * requesting.
+     * The first load requests page 1. Pull-down sets it to 1 again, and each pull-up adds one
+     * before requesting.
      */
-    private int page = 0;
+    private int page = 1;
     @BindView(R.id.weightrecode_lv)
     PullToRefreshListView weightrecodeLv;
 
@@ -118,6 +118,7 @@ public class JiaZhuangXiRecodeActivity extends BaseActivity {
         // The list is cleared first, so the refreshed page replaces the old rows instead of being
         // merged with them.
         stringList.clear();
+        daiXieAdapter.notifyDataSetChanged();
         page = 1;
         postappLiversRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -137,6 +138,8 @@ public class JiaZhuangXiRecodeActivity extends BaseActivity {
                     @Override
                     public void onError(String errorCode, String msg) {
                         JiaZhuangXiRecodeActivity.this.dissmissLodingView();
+                        if (page > 1)
+                            page--;
                         if (errorCode.equals("00"))
                             MethodUtil.showToast("系统错误", JiaZhuangXiRecodeActivity.this);
                     }
