@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.admin.util.retrofitclient.BaseSubscriber;
 import com.example.admin.util.retrofitclient.RetrofitClient;
@@ -180,13 +181,9 @@ public class NiaoChangGuiAdapter extends CommonAdapter<NiaoChangGuiResult.ListBe
         helper.setOnClickListener(R.id.delete_recorder, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The position is the one captured when this row was bound. notifyDataSetChanged
-                // rebinds every visible row, so the other rows pick up their shifted positions.
-                // Without it, their delete buttons would remove the wrong entry.
-                mDatas.remove(position);
-                notifyDataSetChanged();
-                // The row leaves the list before the request is sent. Nothing below puts it back,
-                // so the local list stays as it is whatever the server answers.
+                // The row leaves the list only once the server confirms the delete. It is removed
+                // by identity, and notifyDataSetChanged rebinds every visible row so the other
+                // rows pick up their shifted positions.
                 Map<String, String> stringMap = new HashMap<>();
                 // The id goes as a string, whatever type getTu_Id returns.
                 stringMap.put("tu_Id", "" + item.getTu_Id());
@@ -195,15 +192,16 @@ public class NiaoChangGuiAdapter extends CommonAdapter<NiaoChangGuiResult.ListBe
                         .compose(RetrofitClient.<NiaoChangGuiResult>handleResult())
                         .subscribe(new BaseSubscriber<NiaoChangGuiResult>(mContext) {
 
-                            // The delete result is not acted on, on either path.
+                            // On failure the row stays in the list and the message is shown.
                             @Override
                             public void onError(String errorCode, String msg) {
-
+                                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
                             public void onNext(NiaoChangGuiResult responseBody) {
-
+                                mDatas.remove(item);
+                                notifyDataSetChanged();
                             }
                         });
             }
