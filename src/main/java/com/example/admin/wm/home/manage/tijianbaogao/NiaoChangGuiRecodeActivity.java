@@ -35,10 +35,10 @@ public class NiaoChangGuiRecodeActivity extends BaseActivity {
     private NiaoChangGuiAdapter daiXieAdapter;
     private List<NiaoChangGuiResult.ListBean> stringList;
     /**
-     * Sent as current_Page. The first load in initData sends 0, a refresh sets 1 and each pull-up
+     * Sent as current_Page. The first load in initData sends 1, a refresh sets 1 and each pull-up
      * adds 1.
      */
-    private int page = 0;
+    private int page = 1;
 
     @Override
     public void setRootView() {
@@ -110,8 +110,9 @@ public class NiaoChangGuiRecodeActivity extends BaseActivity {
 
     private void refreshItems() {
         // The list is emptied before the request, so a refresh replaces the old rows instead of
-        // adding to them. The adapter is not notified until the response comes in.
+        // adding to them. The adapter is notified at once so the list view matches its data.
         stringList.clear();
+        daiXieAdapter.notifyDataSetChanged();
         page  = 1;
         postappLiversRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -127,6 +128,7 @@ public class NiaoChangGuiRecodeActivity extends BaseActivity {
         stringMap.put("user_Id", ((Integer) getParam("id", 0)).intValue()+"");
         stringMap.put("current_Page", page+"");
         Log.e("TAG", ((Integer) getParam("id", 0)).intValue()+"");
+        final int requestedPage = page;
         RetrofitClient.getInstance(this);
         RetrofitClient.createService(BaseApiService.class)
                 .appUrinalysisList(stringMap)
@@ -135,10 +137,15 @@ public class NiaoChangGuiRecodeActivity extends BaseActivity {
                     @Override
                     public void onError(String errorCode, String msg) {
                         dissmissLodingView();
-                        // Only error code "00" shows a message. Any other error just hides the
-                        // loading view.
+                        // Error code "00" shows a system error message. Any other error shows its
+                        // own message. The page counter steps back so the failed page is asked again.
+                        if (page == requestedPage && page > 0) {
+                            page = page - 1;
+                        }
                         if (errorCode.equals("00")) {
                             MethodUtil.showToast("系统错误", NiaoChangGuiRecodeActivity.this);
+                        } else {
+                            MethodUtil.showToast(msg, NiaoChangGuiRecodeActivity.this);
                         }
                     }
 
