@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.admin.util.retrofitclient.BaseSubscriber;
 import com.example.admin.util.retrofitclient.RetrofitClient;
@@ -65,8 +66,8 @@ public class QiGuanAdapter extends CommonAdapter<QiGuanResult.ListBean> {
         helper.setOnClickListener(R.id.delete_recorder, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The row is removed and redrawn before the request is sent. Neither callback
-                // touches the list again.
+                // The row is removed and redrawn before the request is sent. If the request
+                // fails, the row is put back and the message is shown.
                 mDatas.remove(position);
                 notifyDataSetChanged();
                 Map<String, String> map = new HashMap<>();
@@ -79,6 +80,9 @@ public class QiGuanAdapter extends CommonAdapter<QiGuanResult.ListBean> {
 
                             @Override
                             public void onError(String errorCode, String msg) {
+                                mDatas.add(Math.min(position, mDatas.size()), item);
+                                notifyDataSetChanged();
+                                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
