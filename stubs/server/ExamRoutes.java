@@ -40,8 +40,7 @@ class ExamRoutes {
             // The sugar save is read as a plain string: the photo's path.
             return BackendServer.Reply.ok(prefix.equals("appSugar") ? r.get(photoKey) : r);
         });
-        // currentPage screens count from 0; current_Page screens reload from 1 (their first load
-        // sends 0, which is read as page 1 too).
+        // currentPage screens count from 0; current_Page screens count from 1.
         int base = "current_Page".equals(pageKey) ? 1 : 0;
         String time = idKey.replace("_Id", "");
         s.route(prefix + "/" + list, req -> RecordRoutes.page(

@@ -31,9 +31,9 @@ import java.util.Map;
  */
 public class QiGuanRecodeActivity extends BaseActivity {
     /**
-     * The first load in initData requests page 0. Later reloads start again at 1.
+     * The first load in initData requests page 1. Later reloads start again at 1.
      */
-    private int page = 0;
+    private int page = 1;
     @BindView(R.id.weightrecode_lv)
     PullToRefreshListView weightrecodeLv;
     private QiGuanAdapter daiXieAdapter;
@@ -103,9 +103,9 @@ public class QiGuanRecodeActivity extends BaseActivity {
 
 
     private void refreshItems() {
-        // The list is cleared before the reload, but the adapter is not notified until the
-        // response arrives.
+        // The list is cleared before the reload, and the adapter is notified right away.
         stringList.clear();
+        daiXieAdapter.notifyDataSetChanged();
         page = 1;
         postappLiversRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -124,6 +124,9 @@ public class QiGuanRecodeActivity extends BaseActivity {
                     @Override
                     public void onError(String errorCode, String msg) {
                         dissmissLodingView();
+                        if (page > 1) {
+                            page--;
+                        }
                         if (errorCode.equals("00")) {
                             MethodUtil.showToast("系统错误", QiGuanRecodeActivity.this);
                         }
