@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.admin.util.retrofitclient.BaseSubscriber;
 import com.example.admin.util.retrofitclient.RetrofitClient;
@@ -157,11 +158,13 @@ public class ShenAdapter extends CommonAdapter<ShenResult.KidneyListBean> {
                         .deleteappKidneyRecode(stringMap)
                         .compose(RetrofitClient.<ShenResult>handleResult())
                         .subscribe(new BaseSubscriber<ShenResult>(mContext) {
-                            // Both the error and the result are ignored, so the row stays removed
-                            // locally whatever the server answers.
+                            // On error the row is put back and the message is shown; the result
+                            // itself is ignored.
                             @Override
                             public void onError(String errorCode, String msg) {
-
+                                mDatas.add(Math.min(position, mDatas.size()), item);
+                                notifyDataSetChanged();
+                                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
