@@ -107,15 +107,15 @@ public class ShenRecodeActivity extends BaseActivity{
     }
 
     private void refreshItems() {
-        // The list is emptied before the request because onNext skips any record whose kidney_Id
-        // is already present. Without this, a refresh would keep the old rows and add nothing.
-        stringList.clear();
+        // The list is emptied when the first page arrives because onNext skips any record whose
+        // kidney_Id is already present. Without this, a refresh would keep the old rows and add nothing.
         page = 1;
         postappKidneyRecode();
         handler.sendEmptyMessageDelayed(1,2000);
     }
 
     private void postappKidneyRecode() {
+        final int requestPage = page;
         Map<String,String> stringMap = new HashMap<>();
         // The stored "id" (0 if absent) is cast to int and sent as decimal text, e.g. 42 becomes
         // "42".
@@ -137,6 +137,9 @@ public class ShenRecodeActivity extends BaseActivity{
                     @Override
                     public void onNext(ShenResult responseBody) {
                         dissmissLodingView();
+                        if (requestPage == 1){
+                            stringList.clear();
+                        }
                         // skip records that are already listed (same kidney_Id)
                         for (int i=0;i<responseBody.getKidneyList().size();i++){
                             // contains uses KidneyListBean.equals, so matching is by kidney_Id
