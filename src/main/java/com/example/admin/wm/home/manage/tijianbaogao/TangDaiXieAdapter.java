@@ -169,16 +169,11 @@ public class TangDaiXieAdapter extends CommonAdapter<TangDaiXieResult.SugarListB
         helper.setOnClickListener(R.id.delete_recorder, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This removes by index, using the position captured when the row was bound, and
-                // it does so before the server is asked.
-                mDatas.remove(position);
-                notifyDataSetChanged();
-
                 Map<String,String> stringMap = new HashMap<>();
                 // gm_Id is sent as text through string concatenation.
                 stringMap.put("gm_Id",""+item.getGm_Id());
-                // Both callbacks are empty, so the row stays removed locally whatever the server
-                // answers.
+                // The row is removed locally only once the server confirms the delete; on error
+                // it stays in the list.
                 RetrofitClient.getInstance(mContext).createService(BaseApiService.class).deleteappSugarRecode(stringMap)
                         .compose(RetrofitClient.<TangDaiXieResult>handleResult())
                         .subscribe(new BaseSubscriber<TangDaiXieResult>(mContext){
@@ -189,7 +184,8 @@ public class TangDaiXieAdapter extends CommonAdapter<TangDaiXieResult.SugarListB
 
                             @Override
                             public void onNext(TangDaiXieResult responseBody) {
-
+                                TangDaiXieAdapter.this.mDatas.remove(item);
+                                TangDaiXieAdapter.this.notifyDataSetChanged();
                             }
                         });
             }
