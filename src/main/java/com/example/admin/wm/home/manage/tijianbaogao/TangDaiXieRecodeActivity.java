@@ -91,6 +91,7 @@ public class TangDaiXieRecodeActivity extends BaseActivity {
     private void refreshItems() {
         // Cleared before the request so that page 0 replaces the list instead of adding to it.
         stringList.clear();
+        daiXieAdapter.notifyDataSetChanged();
         page = 0;
         postappSugarRecode();
 
@@ -107,6 +108,9 @@ public class TangDaiXieRecodeActivity extends BaseActivity {
                 .subscribe(new BaseSubscriber<TangDaiXieResult>(this) {
                     @Override
                     public void onError(String errorCode, String msg) {
+                        if (page > 0) {
+                            page--;
+                        }
                         weightrecodeLv.onRefreshComplete();
                         dissmissLodingView();
                         if (errorCode.equals("00")) {
