@@ -81,11 +81,12 @@ public class WeiShenShuAdapter extends CommonAdapter<WeiShenShuResult.ListBean> 
                         .delVitaminList(stringMap)
                         .compose(RetrofitClient.handleResult())
                         .subscribe(new BaseSubscriber<WeiShenShuResult>(mContext) {
-                            // Neither callback does anything, so the list shown does not depend on
-                            // the server's answer.
+                            // onNext does nothing. onError puts the row back, so the list shown
+                            // keeps a record the server did not delete.
                             @Override
                             public void onError(String errorCode, String msg) {
-
+                                mDatas.add(Math.min(position, mDatas.size()), item);
+                                notifyDataSetChanged();
                             }
 
                             @Override
