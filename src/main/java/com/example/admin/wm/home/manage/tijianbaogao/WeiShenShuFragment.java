@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.example.admin.util.MethodUtil;
 import com.example.admin.util.appmanage.BaseFragment;
@@ -73,6 +74,7 @@ public class WeiShenShuFragment extends BaseFragment {
     Button ganSure;
     private YYMMDDHHMMTimeChoose YYMMDDTimeChoose;//年月日时分
     private ImageDialog imageDialog;
+    private Unbinder unbinder;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -81,7 +83,16 @@ public class WeiShenShuFragment extends BaseFragment {
 
     @Override
     protected void initViewsAndEvents(View view) {
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
