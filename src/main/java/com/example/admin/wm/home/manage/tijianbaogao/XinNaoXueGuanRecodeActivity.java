@@ -39,10 +39,12 @@ public class XinNaoXueGuanRecodeActivity extends BaseActivity {
     private XinNaoXueGuanAdapter daiXieAdapter;
     private List<XinNaoXueGuanResult.ListBean> stringList;
     /**
-     * Page number sent with the next request. The first load from initData sends 0, pull-down
-     * resets it to 1, and pull-up adds one, so a load followed by two pull-ups sends 0, 1, 2.
+     * Page number sent with the next request. The first load from initData sends 1, pull-down
+     * resets it to 1, and pull-up adds one, so a load followed by two pull-ups sends 1, 2, 3.
      */
-    private int page = 0;
+    private int page = 1;
+    /** Set by pull-down so that the next response replaces the list instead of being appended. */
+    private boolean clearOnNext = false;
 
     @Override
     public void setRootView() {
@@ -102,8 +104,8 @@ public class XinNaoXueGuanRecodeActivity extends BaseActivity {
      * 下拉刷新方法
      */
     private void refreshItems() {
-        // The list is cleared first so that page 1 replaces it rather than being appended to it.
-        stringList.clear();
+        // The list is cleared when the response arrives so that page 1 replaces it rather than being appended to it.
+        clearOnNext = true;
         page = 1;
         postappLiversRecode();//得到数据的方法
         handler.sendEmptyMessageDelayed(1,2000);
@@ -125,6 +127,8 @@ public class XinNaoXueGuanRecodeActivity extends BaseActivity {
         Map<String,String> stringMap = new HashMap<>();
         stringMap.put("user_Id", getParam("id",0)+"");
         stringMap.put("current_Page", page+"");
+        final boolean clearFirst = clearOnNext;
+        clearOnNext = false;
         Log.e("TAG",getParam("id",0)+"");
         RetrofitClient.getInstance(XinNaoXueGuanRecodeActivity.this);
         RetrofitClient.createService(BaseApiService.class).appCardiovascularList(stringMap)
@@ -133,6 +137,9 @@ public class XinNaoXueGuanRecodeActivity extends BaseActivity {
                     @Override
                     public void onError(String errorCode, String msg) {
                         dissmissLodingView();
+                        if (page > 1) {
+                            page--;
+                        }
                         // Only error code "00" shows a toast; any other error just hides the
                         // loading view.
                         if (errorCode.equals("00")){
@@ -145,6 +152,9 @@ public class XinNaoXueGuanRecodeActivity extends BaseActivity {
                         // contains relies on ListBean.equals, which matches on cc_Id only, so a
                         // record already present keeps its old copy even if its fields changed.
                         // Each check scans the whole list.
+                        if (clearFirst) {
+                            stringList.clear();
+                        }
                         for (int i = 0; i < responseBody.getList().size(); i++){
                             if (!stringList.contains(responseBody.getList().get(i))) {
                         stringList.add(responseBody.getList().get(i));
