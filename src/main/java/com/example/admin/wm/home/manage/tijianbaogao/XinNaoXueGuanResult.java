@@ -142,6 +142,11 @@ public class XinNaoXueGuanResult {
             return false;
         }
 
+        @Override
+        public int hashCode() {
+            return cc_Id;
+        }
+
         public String getUser_Rank() {
             return user_Rank;
         }
