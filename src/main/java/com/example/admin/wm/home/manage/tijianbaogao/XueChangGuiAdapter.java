@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.admin.util.retrofitclient.BaseSubscriber;
 import com.example.admin.util.retrofitclient.RetrofitClient;
@@ -240,10 +241,8 @@ public class XueChangGuiAdapter extends CommonAdapter<XueChangGuiResult.ListBean
         helper.setOnClickListener(R.id.delete_recorder, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // position is the index captured when this row was bound. The row leaves the local
-                // list and is redrawn before the server is asked to delete it.
-                mDatas.remove(position);
-                notifyDataSetChanged();
+                // The row leaves the local list and is redrawn only once the server confirms the
+                // delete.
                 Map<String, String> stringMap = new HashMap<>();
                 // The server takes the id as a string form field, so "" + turns the getter's value
                 // into text.
@@ -252,16 +251,17 @@ public class XueChangGuiAdapter extends CommonAdapter<XueChangGuiResult.ListBean
                         .delBloodroutineList(stringMap)
                         .compose(RetrofitClient.<XueChangGuiResult>handleResult())
                         .subscribe(new BaseSubscriber<XueChangGuiResult>(mContext) {
-                            // Both callbacks are empty. Whatever the server answers, the row stays
-                            // removed from the list and nothing is shown to the user.
+                            // On error the row stays in the list and the message is shown to the
+                            // user.
                             @Override
                             public void onError(String errorCode, String msg) {
-
+                                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
                             public void onNext(XueChangGuiResult responseBody) {
-
+                                mDatas.remove(item);
+                                notifyDataSetChanged();
                             }
                         });
             }
