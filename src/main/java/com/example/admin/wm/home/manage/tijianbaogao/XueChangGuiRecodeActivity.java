@@ -37,7 +37,9 @@ public class XueChangGuiRecodeActivity extends BaseActivity {
     PullToRefreshListView weightrecodeLv;
     private XueChangGuiAdapter daiXieAdapter;
     private List<XueChangGuiResult.ListBean> stringList;
-    private int page = 0;
+    private int page = 1;
+    private int loadedPage = 0;
+    private boolean clearOnLoad;
 
     /**
      * Message 1 only stops the refresh indicator. It is posted 2000 ms after each pull, whether or
@@ -108,8 +110,8 @@ public class XueChangGuiRecodeActivity extends BaseActivity {
     }
 
     /**
-     * The first load sends current_Page 0, a pull-down sends 1, and each pull-up sends one more
-     * than the last, for example 0, 1, 2 or, after a refresh, 1, 2, 3.
+     * The first load and a pull-down send current_Page 1, and each pull-up sends one more than
+     * the last, for example 1, 2, 3.
      */
     private void geneItems() {
         page++;
@@ -118,15 +120,18 @@ public class XueChangGuiRecodeActivity extends BaseActivity {
     }
 
     private void refreshItems() {
-        // The list is cleared before the request so that the page 1 results replace what was
+        // The list is cleared when the page 1 results arrive so that they replace what was
         // shown.
-        stringList.clear();
+        clearOnLoad = true;
         page = 1;
         postappLiversRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
     }
 
     private void postappLiversRecode() {
+        final int requestPage = page;
+        final boolean replace = clearOnLoad;
+        clearOnLoad = false;
         Map<String, String> stringMap = new HashMap<>();
         // With no stored id, the default 0 is sent as "0".
         stringMap.put("user_Id", (Integer) getParam("id", 0) + "");
@@ -140,6 +145,7 @@ public class XueChangGuiRecodeActivity extends BaseActivity {
                     @Override
                     public void onError(String code, String msg) {
                         dissmissLodingView();
+                        page = loadedPage;
                         // Only error code "00" shows a toast; any other code just hides the
                         // loading view.
                         if (code.equals("00")) {
@@ -150,6 +156,10 @@ public class XueChangGuiRecodeActivity extends BaseActivity {
                     @Override
                     public void onNext(XueChangGuiResult hanZiLiVERRecodeResult) {
                         dissmissLodingView();
+                        loadedPage = requestPage;
+                        if (replace) {
+                            stringList.clear();
+                        }
                         // Records already shown are skipped, which relies on ListBean.equals. Each
                         // check scans the whole list.
                         for (int i=0;i<hanZiLiVERRecodeResult.getList().size();i++){
