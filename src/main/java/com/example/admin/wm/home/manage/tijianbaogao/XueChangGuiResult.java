@@ -90,7 +90,7 @@ public class XueChangGuiResult {
 
         /**
          * One record mixing fields prefixed user_ and br_. Most readings stay Strings exactly as
-         * received, with no parsing or units applied. Only equals is overridden.
+         * received, with no parsing or units applied. Only equals and hashCode are overridden.
          */
         public static class ListBean {
 
@@ -163,6 +163,11 @@ public class XueChangGuiResult {
                     return compare.br_Id == this.br_Id;
                 }
                 return false;
+            }
+
+            @Override
+            public int hashCode() {
+                return br_Id;
             }
 
             public String getUser_Rank() {
