@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.admin.util.retrofitclient.BaseSubscriber;
 import com.example.admin.util.retrofitclient.RetrofitClient;
@@ -140,7 +141,7 @@ public class XueLiuBianXueAdapter extends CommonAdapter<XueLiuBianXueResult.List
             public void onClick(View v) {
                 // position is captured at bind time. notifyDataSetChanged rebinds every row, so
                 // later taps use current positions. The row leaves the local list before the
-                // server request and is not put back if that request fails.
+                // server request and is put back if that request fails.
                 mDatas.remove(position);
                 notifyDataSetChanged();
 
@@ -154,10 +155,12 @@ public class XueLiuBianXueAdapter extends CommonAdapter<XueLiuBianXueResult.List
                         .compose(RetrofitClient.<XueLiuBianXueResult>handleResult())
                         .subscribe(new BaseSubscriber<XueLiuBianXueResult>(mContext) {
 
-                            // Errors are ignored, so a failed delete shows nothing to the user.
+                            // A failed delete puts the row back and shows the message to the user.
                             @Override
                             public void onError(String errorCode, String msg) {
-
+                                mDatas.add(Math.min(position, mDatas.size()), item);
+                                notifyDataSetChanged();
+                                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                             }
 
                             // The response body is not read.
