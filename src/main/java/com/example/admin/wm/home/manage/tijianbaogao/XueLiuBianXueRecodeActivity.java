@@ -32,7 +32,7 @@ public class XueLiuBianXueRecodeActivity extends BaseActivity {
     @BindView(R.id.weightrecode_lv)
     PullToRefreshListView weightrecodeLv;
     private List<XueLiuBianXueResult.ListBean> stringList;
-    private int page = 0;
+    private int page = 1;
     private XueLiuBianXueAdapter daiXieAdapter;
 
     @Override
@@ -67,8 +67,8 @@ public class XueLiuBianXueRecodeActivity extends BaseActivity {
         daiXieAdapter=new XueLiuBianXueAdapter(this, stringList);
         weightrecodeLv.setAdapter(daiXieAdapter);
         addLodingView();
-        // The first load sends page 0. Pull-up increments before requesting, so the first pull-up
-        // asks for page 1.
+        // The first load sends page 1. Pull-up increments before requesting, so the first pull-up
+        // asks for page 2.
         postappLiversRecode();
 
     }
@@ -89,6 +89,7 @@ public class XueLiuBianXueRecodeActivity extends BaseActivity {
     private void refreshItems() {
         // Clearing first lets a reload replace the list instead of appending to it.
         stringList.clear();
+        daiXieAdapter.notifyDataSetChanged();
         page = 1;
         postappLiversRecode();
         handler.sendEmptyMessageDelayed(1, 2 * 1000);
@@ -118,6 +119,7 @@ public class XueLiuBianXueRecodeActivity extends BaseActivity {
                     @Override
                     public void onError(String code, String msg) {
                         dissmissLodingView();
+                        --page;
                         if (code.equals("00")) {
                             MethodUtil.showToast("系统错误", XueLiuBianXueRecodeActivity.this);
                         }
@@ -125,7 +127,7 @@ public class XueLiuBianXueRecodeActivity extends BaseActivity {
                     @Override
                     public void onNext(XueLiuBianXueResult mBaseResult) {
                         dissmissLodingView();
-                        for (int i = 0; i < mBaseResult.getList().size(); i++) {
+                        for (int i = 0; mBaseResult.getList() != null && i < mBaseResult.getList().size(); i++) {
                             // Items already in the list are skipped, as judged by ListBean.equals,
                             // so overlapping pages add no duplicates.
                             if (!stringList.contains(mBaseResult.getList().get(i))) {
