@@ -57,11 +57,9 @@ public class YanZhengAdapter extends CommonAdapter<YanZhengResult.ListBean> {
             @Override
             public void onClick(View v) {
                 //删除
-                mDatas.remove(position);
-                notifyDataSetChanged();
                 Map<String, String> params = new HashMap<>();
-                // item was captured when the row was bound, so its id is still available after the
-                // removal above.
+                // item was captured when the row was bound; the row is removed only once the server
+                // confirms the deletion.
                 params.put("inflammation_Id", item.getInflammation_Id() + "");
                 RetrofitClient.getInstance(mContext);
                 RetrofitClient.createService(BaseApiService.class).deleteInflammationList(params)
@@ -73,6 +71,8 @@ public class YanZhengAdapter extends CommonAdapter<YanZhengResult.ListBean> {
 
                             @Override
                             public void onNext(YanZhengResult responseBody) {
+                                mDatas.remove(item);
+                                notifyDataSetChanged();
                             }
                         });
             }
