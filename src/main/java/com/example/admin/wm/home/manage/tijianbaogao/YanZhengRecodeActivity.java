@@ -78,9 +78,9 @@ public class YanZhengRecodeActivity extends BaseActivity {
     }
 
     /**
-     * page starts at 0, so the first load sends current_Page "0". A pull-down resets it to 1.
+     * page starts at 1, so the first load sends current_Page "1". A pull-down resets it to 1.
      */
-    private int page = 0;
+    private int page = 1;
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {
 
@@ -98,7 +98,7 @@ public class YanZhengRecodeActivity extends BaseActivity {
     };
 
     private void geneItems() {
-        // The page advances before the request and is not rolled back if the request fails.
+        // The page advances before the request and is rolled back in onError if the request fails.
         page = page + 1;
         postappLiversRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -106,8 +106,9 @@ public class YanZhengRecodeActivity extends BaseActivity {
 
 
     private void refreshItems() {
-        // The cleared list is redrawn only when onNext calls notifyDataSetChanged.
+        // The cleared list is redrawn at once and again when onNext calls notifyDataSetChanged.
         recordList.clear();
+        daiXieAdapter.notifyDataSetChanged();
         page = 1;
         postappLiversRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -125,6 +126,9 @@ public class YanZhengRecodeActivity extends BaseActivity {
                     @Override
                     public void onError(String errorCode, String msg) {
                         dissmissLodingView();
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         if (errorCode.equals("00")) {
                             MethodUtil.showToast("系统错误", YanZhengRecodeActivity.this);
                         }
