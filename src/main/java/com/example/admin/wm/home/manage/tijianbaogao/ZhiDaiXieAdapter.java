@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.admin.util.retrofitclient.BaseSubscriber;
 import com.example.admin.util.retrofitclient.RetrofitClient;
@@ -111,12 +112,8 @@ public class ZhiDaiXieAdapter extends CommonAdapter<ZhiDaiXieResult.FatListBean>
         helper.setOnClickListener(R.id.delete_recorder, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The row leaves the local list before the request is sent. Both callbacks below
-                // are empty, so the list stays as it is whatever the server replies.
-                mDatas.remove(position);
-                notifyDataSetChanged();
-
-
+                // The row leaves the local list only once the server confirms the delete; an
+                // error is shown to the user and the row stays.
                 Map<String, String> params = new HashMap<>();
                 // The id is sent as its decimal text, e.g. 42 becomes "42".
                 params.put("lm_Id", "" + item.getLm_Id());
@@ -126,12 +123,13 @@ public class ZhiDaiXieAdapter extends CommonAdapter<ZhiDaiXieResult.FatListBean>
                         .subscribe(new BaseSubscriber<ZhiDaiXieResult>(mContext) {
                             @Override
                             public void onError(String code, String msg) {
-
+                                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
                             public void onNext(ZhiDaiXieResult responseBody) {
-
+                                mDatas.remove(item);
+                                notifyDataSetChanged();
                             }
                         });
 
