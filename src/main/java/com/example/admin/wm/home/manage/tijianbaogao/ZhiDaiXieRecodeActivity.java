@@ -102,9 +102,8 @@ public class ZhiDaiXieRecodeActivity extends BaseActivity {
     }
 
     private void refreshItems() {
-        // The list is emptied before the request, so the old rows are gone once the reload
-        // response is applied.
-        stringList.clear();
+        // The list is emptied when the reload response arrives, so the old rows stay until then
+        // and are replaced once the reload response is applied.
         page = 0;
         postappFatRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -116,6 +115,7 @@ public class ZhiDaiXieRecodeActivity extends BaseActivity {
         // when none is stored.
         stringMap.put("user_Id",""+((Integer) getParam("id",0)).intValue());
         stringMap.put("currentPage",""+page);
+        final int requestPage = page;
         RetrofitClient.getInstance(this).createService(BaseApiService.class)
                 .postappFatRecode(stringMap)
                 .compose(RetrofitClient.<ZhiDaiXieResult>handleResult())
@@ -123,6 +123,9 @@ public class ZhiDaiXieRecodeActivity extends BaseActivity {
                     @Override
                     public void onError(String errorCode, String msg) {
                         dissmissLodingView();
+                        if (page > 0) {
+                            page--;
+                        }
                         // Only error code "00" shows a toast. Every other error just hides the
                         // loading view.
                         if (errorCode.equals("00"))
@@ -135,6 +138,10 @@ public class ZhiDaiXieRecodeActivity extends BaseActivity {
                     @Override
                     public void onNext(ZhiDaiXieResult responseBody) {
                         dissmissLodingView();
+                        if (requestPage == 0)
+                        {
+                            stringList.clear();
+                        }
                         // contains goes through FatListBean.equals, which compares lm_Id only. For
                         // example, if the list holds ids 5 and 6 and a response brings 6 and 7,
                         // the list becomes 5, 6, 7.
