@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.admin.util.retrofitclient.BaseSubscriber;
 import com.example.admin.util.retrofitclient.RetrofitClient;
@@ -153,8 +154,8 @@ public class ZhongLiuBiaoJiWuAdapter extends CommonAdapter<ZhongLiuBiaoJiWuResul
             @Override
             public void onClick(View v) {
                 // position is the one captured when this row was bound. The row leaves the list
-                // before the server answers, and neither callback below acts on the result, so the
-                // list is never changed back.
+                // before the server answers; if the delete fails, onError puts the row back and
+                // shows the message.
                 mDatas.remove(position);
                 notifyDataSetChanged();
                 Map<String,String> stringMap=new HashMap<>();
@@ -167,7 +168,9 @@ public class ZhongLiuBiaoJiWuAdapter extends CommonAdapter<ZhongLiuBiaoJiWuResul
                         .subscribe(new BaseSubscriber<ZhongLiuBiaoJiWuResult>(mContext) {
                             @Override
                             public void onError(String errorCode, String msg) {
-
+                                mDatas.add(Math.min(position, mDatas.size()), item);
+                                notifyDataSetChanged();
+                                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
