@@ -60,10 +60,10 @@ public class ZhongLiuBiaoJiWuRecodeActivity extends BaseActivity{
     }
 
     /**
-     * The first load in initData requests page 0. Pull-down resets to 1, and pull-up adds one to
+     * The first load in initData requests page 1. Pull-down resets to 1, and pull-up adds one to
      * the current value.
      */
-    private int page=0;
+    private int page=1;
     private ZhongLiuBiaoJiWuAdapter daiXieAdapter;
     private List<ZhongLiuBiaoJiWuResult.ListBean> stringList;
     @Override
@@ -103,6 +103,7 @@ public class ZhongLiuBiaoJiWuRecodeActivity extends BaseActivity{
     private void refreshItems() {
         // The list is emptied before the request, so a reload shows only the fresh pages.
         stringList.clear();
+        daiXieAdapter.notifyDataSetChanged();
         page=1;
         postappLiversRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -121,6 +122,9 @@ public class ZhongLiuBiaoJiWuRecodeActivity extends BaseActivity{
                     @Override
                     public void onError(String code, String msg) {
                         dissmissLodingView();
+                        if (page > 1) {
+                            page=page-1;
+                        }
                        if(code.equals("00")){
                            MethodUtil.showToast("系统错误",ZhongLiuBiaoJiWuRecodeActivity.this);
                        }
