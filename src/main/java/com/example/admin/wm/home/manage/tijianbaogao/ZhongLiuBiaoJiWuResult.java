@@ -416,5 +416,9 @@ public class ZhongLiuBiaoJiWuResult {
             }
             return false;
         }
+
+        public int hashCode() {
+            return tumour_Id;
+        }
     }
 }
