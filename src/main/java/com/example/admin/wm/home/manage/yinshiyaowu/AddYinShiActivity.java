@@ -103,10 +103,18 @@ public class AddYinShiActivity extends BaseActivity implements LazyViewPager.OnP
             public Fragment getItem(int position) {
                 // meal type starts at 1
                 AddYinShiFragment mViewpagerFragment = AddYinShiFragment.newInstance(position + 1);
-                // mItems fills only as getItem creates pages. A position whose page was never
+                // mItems fills as pages are created or restored. A position whose page was never
                 // built has no entry.
                 mItems.put(position, mViewpagerFragment);
                 return mViewpagerFragment;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // Restored fragments skip getItem, so record whichever fragment is returned
+                AddYinShiFragment fragment = (AddYinShiFragment) super.instantiateItem(container, position);
+                mItems.put(position, fragment);
+                return fragment;
             }
 
             @Override
