@@ -308,7 +308,9 @@ public class AddYinShiFragment extends BaseFragment {
             ImageView imageView = (ImageView) v.findViewById(R.id.vo_int_img);
             TextView indicatorTv = (TextView) v.findViewById(R.id.vo_int_classify);
             imageView.setVisibility(View.VISIBLE);
-            imageView.setImageResource(integers.get(position));
+            if (position < integers.size()) {
+                imageView.setImageResource(integers.get(position));
+            }
             indicatorTv.setTextSize(12);
             indicatorTv.setTextColor(Color.parseColor("#33ccff"));
             indicatorTv.setText(foodTypeList.get(position).getName());
@@ -347,7 +349,7 @@ public class AddYinShiFragment extends BaseFragment {
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ScreenUtils.getScreenWidth(getActivity()) / 6, 8);
             tab.setLayoutParams(layoutParams);
             tab.setBackgroundColor(Color.parseColor("#216ae5"));
-            return null;
+            return tab;
         }
     }
 
