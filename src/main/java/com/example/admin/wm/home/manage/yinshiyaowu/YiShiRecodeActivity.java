@@ -99,17 +99,17 @@ public class YiShiRecodeActivity extends BaseActivity {
     }
 
     private void geneItems() {
-        // The page number is raised before the request, so it stays raised even if the request
-        // fails.
+        // The page number is raised before the request and lowered again if the request fails.
         page ++;
         postFoodRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
     }
 
     private void refreshItems() {
-        // The list is cleared before reloading. The adapter is notified only when the response
-        // arrives, so the old rows stay visible until then.
+        // The list is cleared before reloading and the adapter is notified at once, so the old
+        // rows are removed until the response arrives.
         dietList.clear();
+        daiXieAdapter.notifyDataSetChanged();
         page = 0 ;
         postFoodRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -125,6 +125,9 @@ public class YiShiRecodeActivity extends BaseActivity {
             @Override
             public void onError(String errorCode, String msg) {
                 dissmissLodingView() ;
+                if (page > 0) {
+                    page--;
+                }
                 if (errorCode.equals("00")){
                     MethodUtil.showToast("系统错误" , YiShiRecodeActivity.this);
                 }
