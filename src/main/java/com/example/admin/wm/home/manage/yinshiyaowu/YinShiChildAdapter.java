@@ -17,7 +17,9 @@ import com.example.admin.util.ui.dialog.CommonDialog;
 import com.example.admin.util.util.ScreenUtils;
 import com.example.admin.wm.R;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,6 +34,8 @@ public class YinShiChildAdapter extends CommonAdapter<YinShiChildResult.FoodsLis
      * its ruler's starting value, and then keeps the ruler value chosen in it.
      */
     private double foodnums=1d;
+    /** Portion count recorded for each row's item; rows without an entry show one portion. */
+    private final Map<YinShiChildResult.FoodsListBean, Double> itemNums = new IdentityHashMap<>();
 
     public YinShiChildAdapter(Context context, List<YinShiChildResult.FoodsListBean> mDatas, int itemLayoutId) {
         super(context, mDatas, itemLayoutId);
@@ -47,16 +51,18 @@ public class YinShiChildAdapter extends CommonAdapter<YinShiChildResult.FoodsLis
         MethodUtil.loadRoundImage(context, "http://food.example/"+item.getFood_Img(),imageView);
         helper.setText(R.id.yinshichild_lv_name,item.getFood_Name());
 
-        // Shows the adapter-wide count, not a count stored per item.
-        helper.setText(R.id.yinshichild_lv_num,foodnums+"份");
+        // Shows the count recorded for this item.
+        Double itemNum = itemNums.get(item);
+        helper.setText(R.id.yinshichild_lv_num,(itemNum != null ? itemNum : 1d)+"份");
         helper.setText(R.id.yinshichild_lv_weight,item.getFood_Weight()+"克");
 
         deleimage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 deleimage.setVisibility(View.GONE);
-                // Resets the row label to one portion at the base weight. The count field itself
-                // is left unchanged.
+                // Resets the row label to one portion at the base weight and drops the count
+                // recorded for this item.
+                itemNums.remove(item);
                 helper.setText(R.id.yinshichild_lv_num,1+"份");
                 helper.setText(R.id.yinshichild_lv_weight,item.getFood_Weight()+"克");
                 // The id is posted as text, the food_Id of the record bean posted on confirm.
@@ -149,6 +155,7 @@ public class YinShiChildAdapter extends CommonAdapter<YinShiChildResult.FoodsLis
                             // The row is updated only after posting, so its label shows the same
                             // count that was recorded.
                             EventBus.getDefault().post(addYinShiBean);
+                            itemNums.put(item, foodnums);
                             helper.setText(R.id.yinshichild_lv_num,foodnums+"份");
                             helper.setText(R.id.yinshichild_lv_weight,item.getFood_Weight()*foodnums+"克");
                             deleimage.setVisibility(View.VISIBLE);
