@@ -212,6 +212,7 @@ public class YinShiYaoWuActivity1 extends BaseActivity {
                         // The server is queried only when the chosen date differs from the last
                         // posted one, so picking the same date again keeps locally added items.
                         if(!mCurrentTime.equals(mPostTime)){
+                            clearData();
                             postFoodallList();
 
                         }
@@ -258,6 +259,7 @@ public class YinShiYaoWuActivity1 extends BaseActivity {
             @Override
             public void onError(String errorCode, String msg) {
                 dissmissLodingView();
+                mPostTime="";
                 // Only error code "00" shows a toast; other codes just close the loading view.
                 if (errorCode.equals("00")) {
                     MethodUtil.showToast("系统错误", YinShiYaoWuActivity1.this);
