@@ -150,6 +150,9 @@ public class YinShiYaoWuRecodeActivity extends BaseActivity {
                 .subscribe(new BaseSubscriber<ShenResult>(YinShiYaoWuRecodeActivity.this) {
                     @Override
                     public void onError(String errorCode, String msg) {
+                        MethodUtil.showToast("系统错误", YinShiYaoWuRecodeActivity.this);
+                        addLodingView();
+                        postFoodallList();
                     }
 
                     @Override
