@@ -98,9 +98,8 @@ public class YaoWuRecodeActivity extends BaseActivity {
     }
 
     private void refreshItems() {
-        // Shown rows are dropped and paging restarts at 0 before the request. A reload then holds
-        // only what the server returns now.
-        listBeen.clear();
+        // Paging restarts at 0 before the request. Shown rows are dropped when the reload arrives,
+        // so it then holds only what the server returns now.
         page = 0;
         postaddYaowuRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -119,6 +118,9 @@ public class YaoWuRecodeActivity extends BaseActivity {
                     @Override
                     public void onError(String errorCode, String msg) {
                         dissmissLodingView();
+                        if (page > 0) {
+                            page--;
+                        }
                         // Only error code "00" shows a toast. Any other error just closes the
                         // loading view.
                         if (errorCode.equals("00")){
@@ -129,6 +131,9 @@ public class YaoWuRecodeActivity extends BaseActivity {
                     @Override
                     public void onNext(YaoWuRecodeResult responseBody) {
                         dissmissLodingView();
+                        if (page == 0) {
+                            listBeen.clear();
+                        }
                         for (int i = 0; i < responseBody.getMedicineList().size(); i++) {
                             // contains goes through MedicineListBean.equals, which compares only
                             // me_Id. A record already shown from an earlier page is skipped, and
