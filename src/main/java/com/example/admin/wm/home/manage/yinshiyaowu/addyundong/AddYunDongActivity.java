@@ -22,6 +22,7 @@ import com.example.admin.wm.R;
 import com.example.admin.wm.home.manage.yinshiyaowu.YinShiYaoWuActivity1;
 import com.example.admin.wm.home.manage.yinshiyaowu.YinShiYaoWuRecodeResult;
 
+import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -134,13 +135,13 @@ public class AddYunDongActivity extends BaseActivity implements AddYunDongAdapte
         this.beanList = beanList;
         if (beanList.size() != 0){
             linearLayout.setVisibility(View.VISIBLE);
-            // energy is an int, so each += casts the running sum back to int. For example, 40.5
-            // then 30.7 gives (int)40.5 = 40, then (int)70.7 = 70.
-            int energy = 0;
+            // energy is a double, so fractional values are kept in the running sum; it is shown
+            // with at most one decimal, e.g. 40.5 and 30.7 give 71.2, and 180.0 shows as 180.
+            double energy = 0;
             for (int i = 0; i < beanList.size(); i++) {
                 energy += Double.valueOf(beanList.get(i).getSe_Ability()) ;
             }
-            textView.setText("已选择"+beanList.size()+"个运动，共"+energy+"千卡能量");
+            textView.setText("已选择"+beanList.size()+"个运动，共"+new DecimalFormat("0.#").format(energy)+"千卡能量");
         }else {
             linearLayout.setVisibility(View.GONE);
         }
