@@ -153,8 +153,12 @@ public class AddYunDongAdapter extends CommonAdapter<AddYunDongResult.ReportList
                         addYunDongBean.sumAbility = addYunDongBean.se_Ability;
                         addYunDongBean.sumDuration = addYunDongBean.se_Duration;
                         addYunDongBean.exercise_Title = item.getExercise_Title();
-                        // Confirming the same exercise again appends another entry; existing
-                        // entries are not merged.
+                        // Confirming the same exercise again replaces its earlier entry.
+                        for (int i = 0; i < beanList.size(); i++) {
+                            if (beanList.get(i).exercise_Id.equals(addYunDongBean.exercise_Id)){
+                                beanList.remove(i--);
+                            }
+                        }
                         beanList.add(addYunDongBean);
                         addYunDongLister.addyunDong(beanList);
                         imageView.setVisibility(View.VISIBLE);
