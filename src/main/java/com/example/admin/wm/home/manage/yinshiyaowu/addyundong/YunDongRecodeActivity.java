@@ -102,8 +102,7 @@ public class YunDongRecodeActivity extends BaseActivity{
     刷新数据
      */
     private void refreshItems() {
-        // Cleared first so the next response rebuilds the list from scratch.
-        listBeen.clear();
+        // The next successful response for page 1 rebuilds the list from scratch.
         page = 1;
         postaddYundongRecode();
         handler.sendEmptyMessageDelayed(1,2000);
@@ -129,6 +128,9 @@ public class YunDongRecodeActivity extends BaseActivity{
                     @Override
                     public void onNext(YunDongRecodeResult responseBody) {
                         dissmissLodingView();
+                        if (page == 1) {
+                            listBeen.clear();
+                        }
                         for (int i = 0; i < responseBody.getSportList().size(); i++) {
                             // Entries already present are skipped, based on
                             // YunDongRecodeResult.SportListBean's equals.
