@@ -176,7 +176,7 @@ public class DataUpdataActivity extends BaseActivity implements SpennerDialog.Ch
         stringMap.put("user_Sex", dataupdataSex.getText().toString());
         // Strips the display suffix, so "25岁" is sent as "25". Text without the suffix is sent
         // unchanged.
-        stringMap.put("user_Age", dataupdataAge.getText().toString().split("岁")[0]);
+        stringMap.put("user_Age", dataupdataAge.getText().toString().split("岁", -1)[0]);
         stringMap.put("user_VitType", dataupdataTili.getText().toString());
 
         RetrofitClient.getInstance(this).createService(BaseApiService.class)
@@ -209,7 +209,7 @@ public class DataUpdataActivity extends BaseActivity implements SpennerDialog.Ch
         saveParam("user_Tel", dataupdataPhonenum.getText().toString());
         saveParam("user_Email", dataupdataEmail.getText().toString());
         saveParam("user_Sex", dataupdataSex.getText().toString());
-        saveParam("user_Age", dataupdataAge.getText().toString().split("岁")[0]);
+        saveParam("user_Age", dataupdataAge.getText().toString().split("岁", -1)[0]);
         saveParam("user_VitType", dataupdataTili.getText().toString());
     }
 
