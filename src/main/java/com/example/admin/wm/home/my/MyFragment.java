@@ -239,9 +239,9 @@ public class MyFragment extends BaseFragment {
     /**
      * 推送设置
      */
-    private void geteditPush(int type) {
+    private void geteditPush(final int type) {
         // Sends the switch state for the stored user id, with a missing id sent as "0". The reply
-        // body is not used, and the stored user_pushFlag is not updated here.
+        // body is not used; the stored user_pushFlag is updated once the request succeeds.
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("user_Id", "" + (int) getParam("id", 0));
         stringMap.put("user_pushFlag", "" + type);
@@ -262,6 +262,7 @@ public class MyFragment extends BaseFragment {
 
                     @Override
                     public void onNext(VersionResult responseBody) {
+                        saveParam("user_pushFlag", type);
                     }
                 });
     }
