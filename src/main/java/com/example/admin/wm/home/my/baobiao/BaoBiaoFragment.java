@@ -438,7 +438,7 @@ public class BaoBiaoFragment extends BaseFragment {
     private void monthReportList() {
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("user_Id", "" + (int) getParam("id", 0));
-        stringMap.put("lastTime", currentYear + "-" + (currentMonth - 1));
+        stringMap.put("lastTime", currentMonth == 1 ? (currentYear - 1) + "-12" : currentYear + "-" + (currentMonth - 1));
         stringMap.put("Time", currentYear + "-" + currentMonth);
         RetrofitClient.getInstance(getActivity());
         RetrofitClient.createService(BaseApiService.class).monthReportList(stringMap)
