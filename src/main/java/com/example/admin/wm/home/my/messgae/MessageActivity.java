@@ -117,6 +117,7 @@ public class MessageActivity extends BaseActivity {
         // Cleared before the request so the response refills an empty list rather than being
         // filtered against old items by contains().
         messageResults.clear();
+        messageAdapter.notifyDataSetChanged();
         page = 1;
         postmessage();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -138,6 +139,9 @@ public class MessageActivity extends BaseActivity {
                     @Override
                     public void onError(String errorCode, String msg) {
                         dissmissLodingView();
+                        if (page > 1) {
+                            page--;
+                        }
                         // Only code "00" shows a toast. Other errors just close the loading view.
                         if (errorCode.equals("00")) {
 
