@@ -109,6 +109,7 @@ public class NutritionDeatilsActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             qusetiondetailsWebview.onPause();
         }
+        qusetiondetailsWebview.destroy();
         super.onDestroy();
     }
 }
