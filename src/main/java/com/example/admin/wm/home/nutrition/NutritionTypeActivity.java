@@ -143,6 +143,7 @@ public class NutritionTypeActivity extends BaseActivity {
         // The list is cleared and page reset to 1, so reloaded rows replace the old ones instead
         // of being appended after them.
         stringList.clear();
+        nutritionTypeAdapter.notifyDataSetChanged();
         page = 1;
         postappdktypelist();//营养列表
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -162,6 +163,9 @@ public class NutritionTypeActivity extends BaseActivity {
                     @Override
                     public void onError(String errorCode, String msg) {
                         dissmissLodingView();
+                        if (page > 1) {
+                            page--;
+                        }
                         // A toast is shown only for error code "00"; other codes just hide the
                         // loading view.
                         if (errorCode.equals("00")) {
