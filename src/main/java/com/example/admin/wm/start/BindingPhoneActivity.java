@@ -119,6 +119,8 @@ public class BindingPhoneActivity extends BaseActivity {
                         ProgressDialogUitl.dismissProgressDialog();
                         if (code.equals("00")) {
                             MethodUtil.showToast("系统错误", BindingPhoneActivity.this);
+                        } else {
+                            MethodUtil.showToast(msg, BindingPhoneActivity.this);
                         }
                     }
 
@@ -157,6 +159,8 @@ public class BindingPhoneActivity extends BaseActivity {
                             MethodUtil.showToast("手机号已注册", BindingPhoneActivity.this);
                         } else if (code.equals("11")) {
                             MethodUtil.showToast("手机号已注册", BindingPhoneActivity.this);
+                        } else {
+                            MethodUtil.showToast(msg, BindingPhoneActivity.this);
                         }
                     }
 
@@ -271,7 +275,7 @@ public class BindingPhoneActivity extends BaseActivity {
                                         TimerTask timerTask = new TimerTask() {
                                             @Override
                                             public void run() {
-
+                                                timer.cancel();
                                                 builder.dismiss();
                                                 AppManagerUtil.instance().finishActivity(BindingPhoneActivity.this);
                                                 if (responseBody.getUser_Birthday() == null || responseBody.getUser_Sex() == null || responseBody.getUser_Name() == null) {
