@@ -114,6 +114,8 @@ public class ForgetActivity extends BaseActivity {
                         ProgressDialogUitl.dismissProgressDialog();
                         if (code.equals("00")) {//抛异常
                             MethodUtil.showToast("系统错误", ForgetActivity.this);
+                        } else {
+                            MethodUtil.showToast("获取验证码失败", ForgetActivity.this);
                         }
                     }
 
