@@ -243,10 +243,11 @@ public class LoginActivity extends BaseActivity implements UMAuthListener {
                                 .create();
                         loginPrompt.show();
                         //倒计时
-                        Timer timer = new Timer();
+                        final Timer timer = new Timer();
                         TimerTask task = new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 builder.dismiss();
                                 AppManagerUtil.instance().finishActivity(LoginActivity.this);
                                 //如果有一个说没填个人资料则去到个人资料完善页面
@@ -428,10 +429,11 @@ public class LoginActivity extends BaseActivity implements UMAuthListener {
                         .create();
                 loginPrompt.show();
                 //倒计时
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         builder.dismiss();
                         AppManagerUtil.instance().finishActivity(LoginActivity.this);
                         //如果有一个说没填个人资料则去到个人资料完善页面,没有则跳转到首页
