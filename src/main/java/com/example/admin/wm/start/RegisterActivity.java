@@ -115,6 +115,8 @@ public class RegisterActivity extends BaseActivity {
                         ProgressDialogUitl.dismissProgressDialog();
                         if (code.equals("00")) {
                             MethodUtil.showToast("系统错误", RegisterActivity.this);
+                        } else {
+                            MethodUtil.showToast(msg, RegisterActivity.this);
                         }
                     }
 
@@ -147,6 +149,8 @@ public class RegisterActivity extends BaseActivity {
                             MethodUtil.showToast("手机号已注册", RegisterActivity.this);
                         } else if (code.equals("11")) {
                             MethodUtil.showToast("手机号已注册", RegisterActivity.this);
+                        } else {
+                            MethodUtil.showToast(msg, RegisterActivity.this);
                         }
                     }
 
