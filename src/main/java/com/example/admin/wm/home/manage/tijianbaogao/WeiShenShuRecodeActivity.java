@@ -39,10 +39,10 @@ public class WeiShenShuRecodeActivity extends BaseActivity {
     private List<WeiShenShuResult.ListBean> stringList;
     private WeiShenShuAdapter daiXieAdapter;
     /**
-     * The first load asks for page 0. Pull-down sets the page to 1, and pull-up adds 1 to the
-     * current value.
+     * The first load asks for page 1. Pull-down sets the page to 1 again, and pull-up adds 1 to
+     * the current value.
      */
-    private int page = 0;
+    private int page = 1;
 
     @Override
     public void setRootView() {
@@ -95,6 +95,7 @@ public class WeiShenShuRecodeActivity extends BaseActivity {
     private void refreshItems() {
         // The list is cleared before the request, so the reply rebuilds it from scratch.
         stringList.clear();
+        daiXieAdapter.notifyDataSetChanged();
         page = 1;
         postappLiversRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -129,6 +130,9 @@ public class WeiShenShuRecodeActivity extends BaseActivity {
                     @Override
                     public void onError(String errorCode, String msg) {
                         dissmissLodingView();
+                        if (page > 1) {
+                            page--;
+                        }
                         if (errorCode.equals("00")) {
                             MethodUtil.showToast("系统错误", WeiShenShuRecodeActivity.this);
                         }
