@@ -102,6 +102,7 @@ public class ShuiMianRecodeActivity extends BaseActivity {
     private void refreshItems() {
         // The list is cleared so a reload rebuilds it from the response alone.
         listBeen.clear();
+        dongRecodeAdapter.notifyDataSetChanged();
         page = 1;
         postSleepRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
