@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.admin.util.retrofitclient.BaseSubscriber;
 import com.example.admin.util.retrofitclient.RetrofitClient;
@@ -114,8 +115,8 @@ public class XinNaoXueGuanAdapter extends CommonAdapter<XinNaoXueGuanResult.List
             @Override
             public void onClick(View v) {
                 // The row leaves the list and the view refreshes before the server request is
-                // sent; neither callback below touches the list again. The position is the one
-                // captured when this row was bound.
+                // sent; if the request fails, the row is put back and the message is shown. The
+                // position is the one captured when this row was bound.
                 mDatas.remove(position);
                 notifyDataSetChanged();
 
@@ -127,7 +128,9 @@ public class XinNaoXueGuanAdapter extends CommonAdapter<XinNaoXueGuanResult.List
                         .subscribe(new BaseSubscriber<XinNaoXueGuanResult>(mContext) {
                             @Override
                             public void onError(String errorCode, String msg) {
-
+                                mDatas.add(Math.min(position, mDatas.size()), item);
+                                notifyDataSetChanged();
+                                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                             }
 
 
