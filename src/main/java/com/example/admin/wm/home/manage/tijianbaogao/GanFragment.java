@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.example.admin.util.MethodUtil;
 import com.example.admin.util.appmanage.BaseFragment;
@@ -76,6 +77,7 @@ public class GanFragment extends BaseFragment {
 
     private com.example.admin.util.ui.timechoos.YYMMDDHHMMTimeChoose YYMMDDTimeChoose;
     private ImageDialog imageDialog;
+    private Unbinder unbinder;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -84,7 +86,16 @@ public class GanFragment extends BaseFragment {
 
     @Override
     protected void initViewsAndEvents(View view) {
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
