@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.example.admin.util.MethodUtil;
 import com.example.admin.util.appmanage.BaseFragment;
@@ -65,6 +66,7 @@ public class ZhiDaiXieFragment extends BaseFragment {
     EditText zidaixieZhifangsuan;
     private YYMMDDHHMMTimeChoose YYMMDDTimeChoose;
     private ImageDialog imageDialog;
+    private Unbinder unbinder;
 
 
     @Override
@@ -74,7 +76,16 @@ public class ZhiDaiXieFragment extends BaseFragment {
 
     @Override
     protected void initViewsAndEvents(View view) {
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
