@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.example.admin.util.MethodUtil;
 import com.example.admin.util.appmanage.BaseFragment;
@@ -93,7 +94,16 @@ public class TangDaiXieFragment extends BaseFragment {
 
     @Override
     protected void initViewsAndEvents(View view) {
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 
@@ -155,6 +165,7 @@ public class TangDaiXieFragment extends BaseFragment {
     }
 
     private ImageDialog imageDialog;
+    private Unbinder unbinder;
 
     private void postappSugar() {
         Map<String, RequestBody> stringMap = new HashMap<>();
