@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.example.admin.util.MethodUtil;
 import com.example.admin.util.appmanage.BaseFragment;
@@ -102,6 +103,7 @@ public class NiaoChangGuiFragment extends BaseFragment {
     @BindView(R.id.textView7)
     TextView textView7;
     private ImageDialog imageDialog;
+    private Unbinder unbinder;
     @BindView(R.id.yaxiaoshuangyan)
     EditText yaxiaoshuangyan;
 
@@ -113,7 +115,16 @@ public class NiaoChangGuiFragment extends BaseFragment {
     @Override
     protected void initViewsAndEvents(View view) {
         // Binding must happen before initData and onClick touch any bound view.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
