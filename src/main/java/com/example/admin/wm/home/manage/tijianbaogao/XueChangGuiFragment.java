@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.example.admin.util.MethodUtil;
 import com.example.admin.util.appmanage.BaseFragment;
@@ -88,6 +89,7 @@ public class XueChangGuiFragment extends BaseFragment {
     @BindView(R.id.xuexiaobanfenbukuandu)
     EditText xuexiaobanfenbukuandu;
     private ImageDialog imageDialog;
+    private Unbinder unbinder;
     @BindView(R.id.gan_addimg)
     SquareImageView ganAddimg;
     private YYMMDDHHMMTimeChoose YYMMDDTimeChoose;
@@ -113,7 +115,16 @@ public class XueChangGuiFragment extends BaseFragment {
 
     @Override
     protected void initViewsAndEvents(View view) {
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 
