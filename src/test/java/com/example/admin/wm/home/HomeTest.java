@@ -2,6 +2,7 @@ package com.example.admin.wm.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -189,6 +190,24 @@ public class HomeTest extends AppTest {
         assertEquals("您不能选择已经过去的时间", latestToast());
         AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         assertNull(shadowOf(am).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void aRefusedCustomTimeKeepsTheRunningCountdown() throws Exception {
+        HomeActivity home = signIn("13700000020", 3);
+        click(home, R.id.home_naozhong);
+        dialogView(R.id.dialog_naozhong_hint).performClick();
+        click(home, R.id.home_naozhong);
+        View start = dialogView(R.id.dialog_naozhong_hint);
+        dialogView(R.id.dialog_naozhong_zidingyi).performClick();
+        dialogView(R.id.btn_confirm).performClick();
+        start.performClick();
+        assertEquals("您不能选择已经过去的时间", latestToast());
+        TextView countdown = home.findViewById(R.id.home_naozhong);
+        idleFor(1000);
+        String shown = countdown.getText().toString();
+        idleFor(2000);
+        assertNotEquals(shown, countdown.getText().toString());
     }
 
     private View dialogView(int id) {

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
+import com.example.admin.util.util.PreferencesUtil;
 import com.example.admin.wm.R;
 import com.example.admin.wm.home.HomeActivity;
 
@@ -60,6 +61,16 @@ public class DailyRecordsTest extends RecordsTestBase {
         clickText(weight, "曲线");
         View chart = weight.findViewById(R.id.weightcurve_line_chart);
         await("the weight curve", () -> Arrays.asList(60.5f, 60.5f, 60.5f).equals(points(chart)));
+    }
+
+    @Test
+    public void weightCurveWithoutATargetRangeStillShowsTheWeights() throws Exception {
+        Activity weight = open("13900000216", R.id.everyday_tizhong, WeightActivity.class);
+        PreferencesUtil.getInstance(weight).saveParam("mb_weight", "");
+        add("weight", "weight_Id", "weight_TestTime", 2, "weight_Values", "70.5");
+        clickText(weight, "曲线");
+        View chart = weight.findViewById(R.id.weightcurve_line_chart);
+        await("the weight curve", () -> Arrays.asList(70.5f, 70.5f).equals(points(chart)));
     }
 
     @Test

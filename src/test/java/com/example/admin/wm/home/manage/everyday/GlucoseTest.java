@@ -45,6 +45,14 @@ public class GlucoseTest extends RecordsTestBase {
     }
 
     @Test
+    public void anEmptyWeekTableIsNotSaved() throws Exception {
+        Activity table = openGlucose(signInVip("13900000106"));
+        click(table, R.id.xuetangtable_sure);
+        assertEquals("没有需要保存的数据", latestToast());
+        assertEquals(0, server.records("glu", userId()).size());
+    }
+
+    @Test
     public void weekTablePagesToAnEarlierWeekButNotIntoTheFuture() throws Exception {
         HomeActivity home = signIn("13900000102", 3, 30);
         Calendar weekAgo = Calendar.getInstance();

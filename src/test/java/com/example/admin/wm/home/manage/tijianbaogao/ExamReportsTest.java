@@ -96,6 +96,23 @@ public class ExamReportsTest extends AppTest {
     }
 
     @Test
+    public void organListLoadsItsFirstPageThenPullsUpTheNext() throws Exception {
+        View form = openForm(6);
+        for (int i = 0; i < 11; i++) {
+            Map<String, String> organ = new HashMap<>();
+            organ.put("user_Id", userId());
+            organ.put("ov_TestTime", "2026-01-" + (10 + i) + " 08:00");
+            server.addRecord("appOrganviscera", "ov_Id", organ);
+        }
+        click(form.getRootView(), R.id.tijianbg_lishijl);
+        Activity list = follow(QiGuanRecodeActivity.class);
+        ListView lv = listIn(list);
+        await("the first page", () -> rows(lv) == 10);
+        pull(list.findViewById(R.id.weightrecode_lv), -1);
+        await("the second page", () -> rows(lv) == 11);
+    }
+
+    @Test
     public void thyroid() throws Exception {
         report(7, GAN, "appThyroid", "thyroid_Img", JiaZhuangXiRecodeActivity.class);
     }

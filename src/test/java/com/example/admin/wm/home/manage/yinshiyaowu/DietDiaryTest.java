@@ -165,6 +165,12 @@ public class DietDiaryTest extends AppTest {
         assertEquals("180.0千卡/45分钟", text(dialog.findViewById(R.id.dialog_addyundong_energy)));
         click(dialog.findViewById(R.id.dialog_addyundong_sure));
         assertEquals("已选择1个运动，共180千卡能量", text(sports.findViewById(R.id.addyundong_result_type)));
+        // confirming the same exercise again replaces its entry
+        click(row(list, 0).findViewById(R.id.addyundong_lv_layout));
+        dialog = ShadowDialog.getLatestDialog();
+        turnWheel(dialog.findViewById(R.id.dialog_addyundong_time), 8);
+        click(dialog.findViewById(R.id.dialog_addyundong_sure));
+        assertEquals("已选择1个运动，共180千卡能量", text(sports.findViewById(R.id.addyundong_result_type)));
         click(sports.findViewById(R.id.addyundong_result_sure));
 
         View walk = row(diary.findViewById(R.id.yinshiyaowurecode_addyundong_lv), 0);
