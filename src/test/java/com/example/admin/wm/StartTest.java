@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job A1, the app's start; also the README's start command (mvn -B test -Dtest=StartTest), which
+ * The app's start; also the README's start command (mvn -B test -Dtest=StartTest), which
  * writes a PNG of each screen it lands on under target/screens/.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -48,7 +48,7 @@ import java.util.List;
 
 import server.BackendServer;
 
-/** Jobs H1-H5: the Home shell and the Home tab. */
+/** The Home shell and the Home tab. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest extends AppTest {
 

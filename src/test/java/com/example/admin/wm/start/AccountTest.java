@@ -36,7 +36,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs A2-A8: log in, QQ/WeChat login, bind a phone, register, reset the password, profile, agreement. */
+/** Log in, QQ/WeChat login, bind a phone, register, reset the password, profile, agreement. */
 public class AccountTest extends AppTest {
     private final List<String> printed = Collections.synchronizedList(new ArrayList<String>());
     private PrintStream stdout;
@@ -184,7 +184,7 @@ public class AccountTest extends AppTest {
         waitUntil("the refusal", () -> "手机号已注册".equals(latestToast()));
     }
 
-    /** S14: a code the user got on an earlier visit of the screen is sent, not dropped for lack of checkCode. */
+    /** A code the user got on an earlier visit of the screen is sent, not dropped for lack of checkCode. */
     @Test
     public void registerAcceptsACodeFromAnEarlierVisit() {
         LoginActivity login = launch(LoginActivity.class);

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs B1–B3: the encyclopedia tab, an article and its share, the search. */
+/** The encyclopedia tab, an article and its share, the search. */
 public class BaikeTest extends AppTest {
 
     @Before

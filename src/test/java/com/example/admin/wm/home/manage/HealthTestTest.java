@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs M17 and M18: the five-page health test (its dials draw on a TextureView surface) and its result. */
+/** The five-page health test (its dials draw on a TextureView surface) and its result. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowSurfaceTextureView.class)
 public class HealthTestTest extends AppTest {

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs M19-M23: health survey, common questions and their search, health plan, service staff. */
+/** Health survey, common questions and their search, health plan, service staff. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ManageContentTest extends AppTest {
 

@@ -31,7 +31,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
 
-/** The My tab: header, push switch, share, update check, profile, avatar, password, contact, logout (Y1-Y6, Y10, Y11). */
+/** The My tab: header, push switch, share, update check, profile, avatar, password, contact, logout. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyTabTest extends AppTest {
 

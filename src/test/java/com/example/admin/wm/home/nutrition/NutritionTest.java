@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs N1–N3: the kitchen tab's meals, the two dish lists and the dish search. */
+/** The kitchen tab's meals, the two dish lists and the dish search. */
 public class NutritionTest extends AppTest {
 
     @Before

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Jobs M4–M16: weight (entry, records, curve), blood pressure, uric acid, ketone, HbA1c and bowel
+ * Weight (entry, records, curve), blood pressure, uric acid, ketone, HbA1c and bowel
  * movements (entry and records), and the entry screens' time check.
  */
 public class DailyRecordsTest extends RecordsTestBase {

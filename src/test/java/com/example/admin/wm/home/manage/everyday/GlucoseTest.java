@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs M1–M3: the glucose week table, the glucose records and the glucose curves. */
+/** The glucose week table, the glucose records and the glucose curves. */
 public class GlucoseTest extends RecordsTestBase {
 
     private static final SimpleDateFormat DAY = new SimpleDateFormat("yyyy-MM-dd");

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs R1-R14: each exam report type entered with a photo, seen in its list, deleted. */
+/** Each exam report type entered with a photo, seen in its list, deleted. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExamReportsTest extends AppTest {
 

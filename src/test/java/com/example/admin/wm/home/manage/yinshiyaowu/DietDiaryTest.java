@@ -43,7 +43,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs D1-D8: the diet diary (meals, medicines, exercise, sleep), saved days, past days, meals from Home. */
+/** The diet diary (meals, medicines, exercise, sleep), saved days, past days, meals from Home. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DietDiaryTest extends AppTest {
 

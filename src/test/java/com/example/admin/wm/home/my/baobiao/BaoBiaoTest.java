@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The week and month health reports (Y7, VIP): computed from the stored records, stepping limits, no data. */
+/** The week and month health reports (VIP): computed from the stored records, stepping limits, no data. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BaoBiaoTest extends AppTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Favourites (Y8): the four kinds, each on its own page; deleting one. */
+/** Favourites: the four kinds, each on its own page; deleting one. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollectTest extends AppTest {
 

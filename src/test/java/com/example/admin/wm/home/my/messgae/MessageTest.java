@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Messages (Y9): the list, its next page on a pull-up, a message's details. */
+/** Messages: the list, its next page on a pull-up, a message's details. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageTest extends AppTest {
 
