@@ -32,7 +32,7 @@ public class PaiBianRecodeActiivty extends BaseActivity {
     @BindView(R.id.weightrecode_lv)
     PullToRefreshListView weightrecodeLv;
     private List<PaiBianRecodeResult.ShitListBean> stringList;
-    private PaiBianRecodeAdapter tangRecodeAdapter;
+    private PaiBianRecodeAdapter recodeAdapter;
     /**
      * Paging starts at 0 and goes up by one with each pull-up.
      */
@@ -67,8 +67,8 @@ public class PaiBianRecodeActiivty extends BaseActivity {
     @Override
     public void initData() {
         stringList = new ArrayList<>();
-        tangRecodeAdapter = new PaiBianRecodeAdapter(this, stringList, R.layout.item_paibianrecode_lv);
-        weightrecodeLv.setAdapter(tangRecodeAdapter);
+        recodeAdapter = new PaiBianRecodeAdapter(this, stringList, R.layout.item_paibianrecode_lv);
+        weightrecodeLv.setAdapter(recodeAdapter);
         addLodingView();
         postPaiBianRecode();
     }
@@ -91,7 +91,7 @@ public class PaiBianRecodeActiivty extends BaseActivity {
     private void refreshItems() {
         // The list is cleared before the request, so it stays empty until the response comes back.
         stringList.clear();
-        tangRecodeAdapter.notifyDataSetChanged();
+        recodeAdapter.notifyDataSetChanged();
         page = 0;
         postPaiBianRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -138,7 +138,7 @@ public class PaiBianRecodeActiivty extends BaseActivity {
                                 stringList.add(responseBody.getShitList().get(i));
                             }
                         }
-                        tangRecodeAdapter.notifyDataSetChanged();
+                        recodeAdapter.notifyDataSetChanged();
                     }
                 });
     }

@@ -35,7 +35,7 @@ public class FenChangGuiRecodeActivity extends BaseActivity {
     @BindView(R.id.weightrecode_lv)
     PullToRefreshListView weightrecodeLv;
     private List<FenChangGuiResult.ListBean> stringList;
-    private FenChangGuiAdapter daiXieAdapter;
+    private FenChangGuiAdapter recodeAdapter;
     /**
      * The first load sends current_Page=1. Pull-down sets it to 1 again, and pull-up adds 1 to
      * whatever it holds.
@@ -88,8 +88,8 @@ public class FenChangGuiRecodeActivity extends BaseActivity {
     @Override
     public void initData() {
         stringList = new ArrayList<>();
-        daiXieAdapter = new FenChangGuiAdapter(this, stringList);
-        weightrecodeLv.setAdapter(daiXieAdapter);
+        recodeAdapter = new FenChangGuiAdapter(this, stringList);
+        weightrecodeLv.setAdapter(recodeAdapter);
         // The loading view is shown before the first request and dismissed by either callback.
         addLodingView();
         postappLiversRecode();
@@ -116,7 +116,7 @@ public class FenChangGuiRecodeActivity extends BaseActivity {
     private void refreshItems() {
         // The list is emptied before the reload, so rows present before the refresh do not remain.
         stringList.clear();
-        daiXieAdapter.notifyDataSetChanged();
+        recodeAdapter.notifyDataSetChanged();
         page = 1;
         postappLiversRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -153,7 +153,7 @@ public class FenChangGuiRecodeActivity extends BaseActivity {
                                 stringList.add(responseBody.getList().get(i));
                             }
                         }
-                        daiXieAdapter.notifyDataSetChanged();
+                        recodeAdapter.notifyDataSetChanged();
                     }
                 });
     }

@@ -53,7 +53,7 @@ public class GanRecodeActivity extends BaseActivity {
     };
 
     private List<GanResult.LiverListBean> stringList;
-    private GanAdapter daiXieAdapter;
+    private GanAdapter recodeAdapter;
 
     @Override
     public void setRootView() {
@@ -93,8 +93,8 @@ public class GanRecodeActivity extends BaseActivity {
         // Needs weightrecodeLv already bound, so initView must have run first.
         stringList = new ArrayList<>();
 
-        daiXieAdapter = new GanAdapter(this, stringList, R.layout.item_gan_lv);
-        weightrecodeLv.setAdapter(daiXieAdapter);
+        recodeAdapter = new GanAdapter(this, stringList, R.layout.item_gan_lv);
+        weightrecodeLv.setAdapter(recodeAdapter);
         addLodingView();
         postappLiversRecode();
     }
@@ -114,7 +114,7 @@ public class GanRecodeActivity extends BaseActivity {
     private void refreshItems() {
         // Drops every loaded record and restarts from page 1.
         stringList.clear();
-        daiXieAdapter.notifyDataSetChanged();
+        recodeAdapter.notifyDataSetChanged();
         page = 1;
         postappLiversRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -152,7 +152,7 @@ public class GanRecodeActivity extends BaseActivity {
                             }
                         }
 
-                        daiXieAdapter.notifyDataSetChanged();
+                        recodeAdapter.notifyDataSetChanged();
                     }
                 });
     }

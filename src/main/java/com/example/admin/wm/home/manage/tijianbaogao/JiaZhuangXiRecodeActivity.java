@@ -32,7 +32,7 @@ import java.util.Map;
  */
 public class JiaZhuangXiRecodeActivity extends BaseActivity {
     private List<JiaZhuangXiResult.ListBean> stringList;
-    private JiaZhuangXiAdapter daiXieAdapter;
+    private JiaZhuangXiAdapter recodeAdapter;
     /**
      * The first load requests page 1. Pull-down sets it to 1 again, and each pull-up adds one
      * before requesting.
@@ -71,8 +71,8 @@ public class JiaZhuangXiRecodeActivity extends BaseActivity {
     @Override
     public void initData() {
         stringList = new ArrayList<>();
-        daiXieAdapter = new JiaZhuangXiAdapter(this, stringList);
-        weightrecodeLv.setAdapter(daiXieAdapter);
+        recodeAdapter = new JiaZhuangXiAdapter(this, stringList);
+        weightrecodeLv.setAdapter(recodeAdapter);
 
         addLodingView();
         postappLiversRecode();//联网获取数据
@@ -118,7 +118,7 @@ public class JiaZhuangXiRecodeActivity extends BaseActivity {
         // The list is cleared first, so the refreshed page replaces the old rows instead of being
         // merged with them.
         stringList.clear();
-        daiXieAdapter.notifyDataSetChanged();
+        recodeAdapter.notifyDataSetChanged();
         page = 1;
         postappLiversRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -156,7 +156,7 @@ public class JiaZhuangXiRecodeActivity extends BaseActivity {
                             }
                         }
                         // One notify after the loop covers every row added.
-                        daiXieAdapter.notifyDataSetChanged();
+                        recodeAdapter.notifyDataSetChanged();
                     }
                 });
     }

@@ -32,7 +32,7 @@ import java.util.Map;
 public class NiaoChangGuiRecodeActivity extends BaseActivity {
     @BindView(R.id.weightrecode_lv)
     PullToRefreshListView weightrecodeLv;
-    private NiaoChangGuiAdapter daiXieAdapter;
+    private NiaoChangGuiAdapter recodeAdapter;
     private List<NiaoChangGuiResult.ListBean> stringList;
     /**
      * Sent as current_Page. The first load in initData sends 1, a refresh sets 1 and each pull-up
@@ -71,8 +71,8 @@ public class NiaoChangGuiRecodeActivity extends BaseActivity {
     @Override
     public void initData() {
         stringList = new ArrayList<>();
-        daiXieAdapter = new NiaoChangGuiAdapter(NiaoChangGuiRecodeActivity.this, stringList);
-        weightrecodeLv.setAdapter(daiXieAdapter);
+        recodeAdapter = new NiaoChangGuiAdapter(NiaoChangGuiRecodeActivity.this, stringList);
+        weightrecodeLv.setAdapter(recodeAdapter);
         addLodingView();
         postappLiversRecode();
     }
@@ -112,7 +112,7 @@ public class NiaoChangGuiRecodeActivity extends BaseActivity {
         // The list is emptied before the request, so a refresh replaces the old rows instead of
         // adding to them. The adapter is notified at once so the list view matches its data.
         stringList.clear();
-        daiXieAdapter.notifyDataSetChanged();
+        recodeAdapter.notifyDataSetChanged();
         page  = 1;
         postappLiversRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -160,7 +160,7 @@ public class NiaoChangGuiRecodeActivity extends BaseActivity {
                                 stringList.add(responseBody.getList().get(i));
                             }
                         }
-                        daiXieAdapter.notifyDataSetChanged();
+                        recodeAdapter.notifyDataSetChanged();
                     }
                 });
     }

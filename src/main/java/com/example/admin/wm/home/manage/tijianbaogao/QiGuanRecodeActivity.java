@@ -36,7 +36,7 @@ public class QiGuanRecodeActivity extends BaseActivity {
     private int page = 1;
     @BindView(R.id.weightrecode_lv)
     PullToRefreshListView weightrecodeLv;
-    private QiGuanAdapter daiXieAdapter;
+    private QiGuanAdapter recodeAdapter;
     private List<QiGuanResult.ListBean> stringList;
     /**
      * Used only to end the pull-to-refresh animation after a fixed delay.
@@ -83,8 +83,8 @@ public class QiGuanRecodeActivity extends BaseActivity {
     @Override
     public void initData() {
         stringList = new ArrayList<>();
-        daiXieAdapter = new QiGuanAdapter(this, stringList);
-        weightrecodeLv.setAdapter(daiXieAdapter);
+        recodeAdapter = new QiGuanAdapter(this, stringList);
+        weightrecodeLv.setAdapter(recodeAdapter);
         addLodingView();
         postappLiversRecode();
     }
@@ -105,7 +105,7 @@ public class QiGuanRecodeActivity extends BaseActivity {
     private void refreshItems() {
         // The list is cleared before the reload, and the adapter is notified right away.
         stringList.clear();
-        daiXieAdapter.notifyDataSetChanged();
+        recodeAdapter.notifyDataSetChanged();
         page = 1;
         postappLiversRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -144,7 +144,7 @@ public class QiGuanRecodeActivity extends BaseActivity {
                                 stringList.add(responseBody.getList().get(i));
                             }
                         }
-                        daiXieAdapter.notifyDataSetChanged();
+                        recodeAdapter.notifyDataSetChanged();
                     }
                 });
 

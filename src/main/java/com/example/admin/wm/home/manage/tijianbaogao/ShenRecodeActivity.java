@@ -37,7 +37,7 @@ public class ShenRecodeActivity extends BaseActivity{
      */
     private int page = 1;
     private List<ShenResult.KidneyListBean> stringList;
-    private ShenAdapter daiXieAdapter;
+    private ShenAdapter recodeAdapter;
 
     /**
      * Message 1 ends the pull-to-refresh animation. Both pull handlers post it 2000 ms after
@@ -87,8 +87,8 @@ public class ShenRecodeActivity extends BaseActivity{
     @Override
     public void initData() {
         stringList = new ArrayList<>();
-        daiXieAdapter = new ShenAdapter(ShenRecodeActivity.this,stringList,R.layout.item_shen_lv);
-        weightrecodeLv.setAdapter(daiXieAdapter);
+        recodeAdapter = new ShenAdapter(ShenRecodeActivity.this,stringList,R.layout.item_shen_lv);
+        weightrecodeLv.setAdapter(recodeAdapter);
 
         // The loading view shown here is hidden again by both onNext and onError.
         addLodingView();
@@ -149,7 +149,7 @@ public class ShenRecodeActivity extends BaseActivity{
                                 stringList.add(responseBody.getKidneyList().get(i));
                             }
                         }
-                        daiXieAdapter.notifyDataSetChanged();
+                        recodeAdapter.notifyDataSetChanged();
                     }
                 });
     }

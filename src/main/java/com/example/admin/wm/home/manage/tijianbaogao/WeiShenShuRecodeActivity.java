@@ -37,7 +37,7 @@ public class WeiShenShuRecodeActivity extends BaseActivity {
      * never replace it.
      */
     private List<WeiShenShuResult.ListBean> stringList;
-    private WeiShenShuAdapter daiXieAdapter;
+    private WeiShenShuAdapter recodeAdapter;
     /**
      * The first load asks for page 1. Pull-down sets the page to 1 again, and pull-up adds 1 to
      * the current value.
@@ -73,8 +73,8 @@ public class WeiShenShuRecodeActivity extends BaseActivity {
     @Override
     public void initData() {
         stringList = new ArrayList<>();
-        daiXieAdapter = new WeiShenShuAdapter(this, stringList);
-        weightrecodeLv.setAdapter(daiXieAdapter);
+        recodeAdapter = new WeiShenShuAdapter(this, stringList);
+        weightrecodeLv.setAdapter(recodeAdapter);
         // Both onError and onNext dismiss the loading view.
         addLodingView();
         postappLiversRecode();
@@ -95,7 +95,7 @@ public class WeiShenShuRecodeActivity extends BaseActivity {
     private void refreshItems() {
         // The list is cleared before the request, so the reply rebuilds it from scratch.
         stringList.clear();
-        daiXieAdapter.notifyDataSetChanged();
+        recodeAdapter.notifyDataSetChanged();
         page = 1;
         postappLiversRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -148,7 +148,7 @@ public class WeiShenShuRecodeActivity extends BaseActivity {
                                 stringList.add(responseBody.getList().get(i));
                             }
                         }
-                        daiXieAdapter.notifyDataSetChanged();
+                        recodeAdapter.notifyDataSetChanged();
                     }
                 });
     }

@@ -36,7 +36,7 @@ public class XinNaoXueGuanRecodeActivity extends BaseActivity {
     @BindView(R.id.weightrecode_lv)
     PullToRefreshListView weightrecodeLv;
 
-    private XinNaoXueGuanAdapter daiXieAdapter;
+    private XinNaoXueGuanAdapter recodeAdapter;
     private List<XinNaoXueGuanResult.ListBean> stringList;
     /**
      * Page number sent with the next request. The first load from initData sends 1, pull-down
@@ -78,8 +78,8 @@ public class XinNaoXueGuanRecodeActivity extends BaseActivity {
     @Override
     public void initData() {
         stringList = new ArrayList<>();
-        daiXieAdapter = new XinNaoXueGuanAdapter(this,stringList);
-        weightrecodeLv.setAdapter(daiXieAdapter);
+        recodeAdapter = new XinNaoXueGuanAdapter(this,stringList);
+        weightrecodeLv.setAdapter(recodeAdapter);
         // The loading view shown here is dismissed in both onNext and onError.
         addLodingView();
         postappLiversRecode();//得到数据的方法
@@ -160,7 +160,7 @@ public class XinNaoXueGuanRecodeActivity extends BaseActivity {
                         stringList.add(responseBody.getList().get(i));
                             }
                                     }
-                      daiXieAdapter.notifyDataSetChanged();
+                      recodeAdapter.notifyDataSetChanged();
                     }
                 });
     }

@@ -35,7 +35,7 @@ public class XueChangGuiRecodeActivity extends BaseActivity {
 
     @BindView(R.id.weightrecode_lv)
     PullToRefreshListView weightrecodeLv;
-    private XueChangGuiAdapter daiXieAdapter;
+    private XueChangGuiAdapter recodeAdapter;
     private List<XueChangGuiResult.ListBean> stringList;
     private int page = 1;
     private int loadedPage = 0;
@@ -96,8 +96,8 @@ public class XueChangGuiRecodeActivity extends BaseActivity {
         // The list must exist before the adapter is built, because onNext appends into this same
         // instance and then notifies the adapter.
         stringList = new ArrayList<>();
-        daiXieAdapter = new XueChangGuiAdapter(this, stringList);
-        weightrecodeLv.setAdapter(daiXieAdapter);
+        recodeAdapter = new XueChangGuiAdapter(this, stringList);
+        weightrecodeLv.setAdapter(recodeAdapter);
 
 
         addLodingView();
@@ -167,7 +167,7 @@ public class XueChangGuiRecodeActivity extends BaseActivity {
                                 stringList.add(hanZiLiVERRecodeResult.getList().get(i));
                             }
                         }
-                        daiXieAdapter.notifyDataSetChanged();
+                        recodeAdapter.notifyDataSetChanged();
                     }
 
 

@@ -33,7 +33,7 @@ public class XueLiuBianXueRecodeActivity extends BaseActivity {
     PullToRefreshListView weightrecodeLv;
     private List<XueLiuBianXueResult.ListBean> stringList;
     private int page = 1;
-    private XueLiuBianXueAdapter daiXieAdapter;
+    private XueLiuBianXueAdapter recodeAdapter;
 
     @Override
     public void setRootView() {
@@ -64,8 +64,8 @@ public class XueLiuBianXueRecodeActivity extends BaseActivity {
     @Override
     public void initData() {
         stringList=new ArrayList<>();
-        daiXieAdapter=new XueLiuBianXueAdapter(this, stringList);
-        weightrecodeLv.setAdapter(daiXieAdapter);
+        recodeAdapter=new XueLiuBianXueAdapter(this, stringList);
+        weightrecodeLv.setAdapter(recodeAdapter);
         addLodingView();
         // The first load sends page 1. Pull-up increments before requesting, so the first pull-up
         // asks for page 2.
@@ -89,7 +89,7 @@ public class XueLiuBianXueRecodeActivity extends BaseActivity {
     private void refreshItems() {
         // Clearing first lets a reload replace the list instead of appending to it.
         stringList.clear();
-        daiXieAdapter.notifyDataSetChanged();
+        recodeAdapter.notifyDataSetChanged();
         page = 1;
         postappLiversRecode();
         handler.sendEmptyMessageDelayed(1, 2 * 1000);
@@ -134,7 +134,7 @@ public class XueLiuBianXueRecodeActivity extends BaseActivity {
                                 stringList.add(mBaseResult.getList().get(i));
                             }
                         }
-                        daiXieAdapter.notifyDataSetChanged();
+                        recodeAdapter.notifyDataSetChanged();
                     }
                 });
     }

@@ -33,7 +33,7 @@ public class YanZhengRecodeActivity extends BaseActivity {
     @BindView(R.id.weightrecode_lv)
     PullToRefreshListView weightrecodeLv;
     private List<YanZhengResult.ListBean> recordList;
-    private YanZhengAdapter daiXieAdapter;
+    private YanZhengAdapter recodeAdapter;
 
 
     @Override
@@ -66,8 +66,8 @@ public class YanZhengRecodeActivity extends BaseActivity {
     @Override
     public void initData() {
         recordList = new ArrayList<>();
-        daiXieAdapter = new YanZhengAdapter(this, recordList);
-        weightrecodeLv.setAdapter(daiXieAdapter);
+        recodeAdapter = new YanZhengAdapter(this, recordList);
+        weightrecodeLv.setAdapter(recodeAdapter);
         addLodingView();
         postappLiversRecode();
     }
@@ -108,7 +108,7 @@ public class YanZhengRecodeActivity extends BaseActivity {
     private void refreshItems() {
         // The cleared list is redrawn at once and again when onNext calls notifyDataSetChanged.
         recordList.clear();
-        daiXieAdapter.notifyDataSetChanged();
+        recodeAdapter.notifyDataSetChanged();
         page = 1;
         postappLiversRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -144,7 +144,7 @@ public class YanZhengRecodeActivity extends BaseActivity {
                                 recordList.add(responseBody.getList().get(i));
                             }
                         }
-                        daiXieAdapter.notifyDataSetChanged();
+                        recodeAdapter.notifyDataSetChanged();
                     }
                 });
 

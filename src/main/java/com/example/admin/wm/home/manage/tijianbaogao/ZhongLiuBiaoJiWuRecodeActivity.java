@@ -64,13 +64,13 @@ public class ZhongLiuBiaoJiWuRecodeActivity extends BaseActivity{
      * the current value.
      */
     private int page=1;
-    private ZhongLiuBiaoJiWuAdapter daiXieAdapter;
+    private ZhongLiuBiaoJiWuAdapter recodeAdapter;
     private List<ZhongLiuBiaoJiWuResult.ListBean> stringList;
     @Override
     public void initData() {
         stringList=new ArrayList<>();
-        daiXieAdapter = new ZhongLiuBiaoJiWuAdapter(this, stringList);
-        weightrecodeLv.setAdapter(daiXieAdapter);
+        recodeAdapter = new ZhongLiuBiaoJiWuAdapter(this, stringList);
+        weightrecodeLv.setAdapter(recodeAdapter);
         addLodingView();
         postappLiversRecode();
     }
@@ -103,7 +103,7 @@ public class ZhongLiuBiaoJiWuRecodeActivity extends BaseActivity{
     private void refreshItems() {
         // The list is emptied before the request, so a reload shows only the fresh pages.
         stringList.clear();
-        daiXieAdapter.notifyDataSetChanged();
+        recodeAdapter.notifyDataSetChanged();
         page=1;
         postappLiversRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -140,7 +140,7 @@ public class ZhongLiuBiaoJiWuRecodeActivity extends BaseActivity{
                                 stringList.add(SB.getList().get(i));
                             }
                         }
-                        daiXieAdapter.notifyDataSetChanged();
+                        recodeAdapter.notifyDataSetChanged();
                     }
                 });
     }

@@ -35,7 +35,7 @@ public class YiShiRecodeActivity extends BaseActivity {
 
     private List<YinShiRecodeResult.DietlistBean> dietList;
 
-    private YinShiRecodeAdapter daiXieAdapter;
+    private YinShiRecodeAdapter recodeAdapter;
     private int page = 0 ;
 
     /**
@@ -87,8 +87,8 @@ public class YiShiRecodeActivity extends BaseActivity {
     @Override
     public void initData() {
      dietList = new ArrayList<>();
-        daiXieAdapter = new YinShiRecodeAdapter(this, dietList, R.layout.item_yishirecode);
-        weightrecodeLv.setAdapter(daiXieAdapter);
+        recodeAdapter = new YinShiRecodeAdapter(this, dietList, R.layout.item_yishirecode);
+        weightrecodeLv.setAdapter(recodeAdapter);
         addLodingView();
         postFoodRecode();
     }
@@ -109,7 +109,7 @@ public class YiShiRecodeActivity extends BaseActivity {
         // The list is cleared before reloading and the adapter is notified at once, so the old
         // rows are removed until the response arrives.
         dietList.clear();
-        daiXieAdapter.notifyDataSetChanged();
+        recodeAdapter.notifyDataSetChanged();
         page = 0 ;
         postFoodRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -143,7 +143,7 @@ public class YiShiRecodeActivity extends BaseActivity {
                         dietList.add(responseBody.getDietlist().get(i));
                     }
                 }
-                daiXieAdapter.notifyDataSetChanged();
+                recodeAdapter.notifyDataSetChanged();
             }
         });
     }

@@ -33,7 +33,7 @@ public class ShuiMianRecodeActivity extends BaseActivity {
     PullToRefreshListView weightrecodeLv;
     private int page = 1;
     private List<ShuiMianRecodeResult.SleepDatasListBean> listBeen;
-    private ShuiMianRecodeAdapter dongRecodeAdapter;
+    private ShuiMianRecodeAdapter recodeAdapter;
 
     @Override
     public void setRootView() {
@@ -64,8 +64,8 @@ public class ShuiMianRecodeActivity extends BaseActivity {
     @Override
     public void initData() {
         listBeen = new ArrayList<>();
-        dongRecodeAdapter = new ShuiMianRecodeAdapter(this, listBeen, R.layout.item_shuimianrecode_lv);
-        weightrecodeLv.setAdapter(dongRecodeAdapter);
+        recodeAdapter = new ShuiMianRecodeAdapter(this, listBeen, R.layout.item_shuimianrecode_lv);
+        weightrecodeLv.setAdapter(recodeAdapter);
         addLodingView();
         postSleepRecode();
     }
@@ -102,7 +102,7 @@ public class ShuiMianRecodeActivity extends BaseActivity {
     private void refreshItems() {
         // The list is cleared so a reload rebuilds it from the response alone.
         listBeen.clear();
-        dongRecodeAdapter.notifyDataSetChanged();
+        recodeAdapter.notifyDataSetChanged();
         page = 1;
         postSleepRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -137,7 +137,7 @@ public class ShuiMianRecodeActivity extends BaseActivity {
                                 listBeen.add(responseBody.getSleepDatasList().get(i));
                             }
                         }
-                       dongRecodeAdapter.notifyDataSetChanged();
+                       recodeAdapter.notifyDataSetChanged();
                     }
                 });
     }
