@@ -92,7 +92,7 @@ public class FenChangGuiRecodeActivity extends BaseActivity {
         weightrecodeLv.setAdapter(recodeAdapter);
         // The loading view is shown before the first request and dismissed by either callback.
         addLodingView();
-        postappLiversRecode();
+        postappDungRecode();
     }
 
     @OnClick(R.id.weightrecode_back)
@@ -105,7 +105,7 @@ public class FenChangGuiRecodeActivity extends BaseActivity {
      */
     private void geneItems() {
         page++;
-        postappLiversRecode();
+        postappDungRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
     }
 
@@ -118,11 +118,11 @@ public class FenChangGuiRecodeActivity extends BaseActivity {
         stringList.clear();
         recodeAdapter.notifyDataSetChanged();
         page = 1;
-        postappLiversRecode();
+        postappDungRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
     }
 
-    private void postappLiversRecode() {
+    private void postappDungRecode() {
         Map<String, String> stringMap = new HashMap<>();
         // The user id falls back to 0 when no "id" parameter is stored.
         stringMap.put("user_Id", "" + ((int) getParam("id", 0)));

@@ -75,7 +75,7 @@ public class JiaZhuangXiRecodeActivity extends BaseActivity {
         weightrecodeLv.setAdapter(recodeAdapter);
 
         addLodingView();
-        postappLiversRecode();//联网获取数据
+        postappThyroidRecode();//联网获取数据
     }
 
     /**
@@ -104,7 +104,7 @@ public class JiaZhuangXiRecodeActivity extends BaseActivity {
      */
     private void geneItems() {
         page++;
-        postappLiversRecode();
+        postappThyroidRecode();
         // The indicator closes after a fixed 2000 ms, whether or not the request has returned by
         // then.
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -120,11 +120,11 @@ public class JiaZhuangXiRecodeActivity extends BaseActivity {
         stringList.clear();
         recodeAdapter.notifyDataSetChanged();
         page = 1;
-        postappLiversRecode();
+        postappThyroidRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
     }
 
-    private void postappLiversRecode() {
+    private void postappThyroidRecode() {
         Map<String, String> stringMap = new HashMap<>();
         // The stored id defaults to 0 when absent.
         stringMap.put("user_Id", (int) getParam("id", 0) + "");

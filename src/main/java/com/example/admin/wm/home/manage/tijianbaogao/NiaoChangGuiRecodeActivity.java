@@ -74,7 +74,7 @@ public class NiaoChangGuiRecodeActivity extends BaseActivity {
         recodeAdapter = new NiaoChangGuiAdapter(NiaoChangGuiRecodeActivity.this, stringList);
         weightrecodeLv.setAdapter(recodeAdapter);
         addLodingView();
-        postappLiversRecode();
+        postappUrinalysisRecode();
     }
 
     @OnClick(R.id.button_left)
@@ -102,7 +102,7 @@ public class NiaoChangGuiRecodeActivity extends BaseActivity {
 
     private void geneItems() {
         page = page+1;
-        postappLiversRecode();
+        postappUrinalysisRecode();
         // The spinner is closed after a fixed 2000 ms, whether or not the response has arrived by
         // then.
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -114,7 +114,7 @@ public class NiaoChangGuiRecodeActivity extends BaseActivity {
         stringList.clear();
         recodeAdapter.notifyDataSetChanged();
         page  = 1;
-        postappLiversRecode();
+        postappUrinalysisRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
     }
 
@@ -122,7 +122,7 @@ public class NiaoChangGuiRecodeActivity extends BaseActivity {
      user_Id	用户id
      current_Page	当前页
      * */
-    private void postappLiversRecode() {
+    private void postappUrinalysisRecode() {
         Map<String, String> stringMap = new HashMap<>();
         // The user id comes from the stored "id" parameter and is 0 when nothing is stored.
         stringMap.put("user_Id", ((Integer) getParam("id", 0)).intValue()+"");

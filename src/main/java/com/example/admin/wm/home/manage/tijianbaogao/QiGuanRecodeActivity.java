@@ -86,7 +86,7 @@ public class QiGuanRecodeActivity extends BaseActivity {
         recodeAdapter = new QiGuanAdapter(this, stringList);
         weightrecodeLv.setAdapter(recodeAdapter);
         addLodingView();
-        postappLiversRecode();
+        postappOrganvisceraRecode();
     }
 
     @OnClick({R.id.weightrecode_back})
@@ -96,7 +96,7 @@ public class QiGuanRecodeActivity extends BaseActivity {
 
     private void geneItems() {
         page++;
-        postappLiversRecode();
+        postappOrganvisceraRecode();
         // The indicator closes after 2000 ms whether or not the request has finished.
         handler.sendEmptyMessageDelayed(1, 2000);
     }
@@ -107,11 +107,11 @@ public class QiGuanRecodeActivity extends BaseActivity {
         stringList.clear();
         recodeAdapter.notifyDataSetChanged();
         page = 1;
-        postappLiversRecode();
+        postappOrganvisceraRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
     }
 
-    private void postappLiversRecode() {
+    private void postappOrganvisceraRecode() {
         Map<String, String> map = new HashMap<>();
         map.put("user_Id", ((int)getParam("id",0))+"");
         map.put("current_Page", page + "");

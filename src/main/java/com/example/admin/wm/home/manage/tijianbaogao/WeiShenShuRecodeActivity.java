@@ -77,7 +77,7 @@ public class WeiShenShuRecodeActivity extends BaseActivity {
         weightrecodeLv.setAdapter(recodeAdapter);
         // Both onError and onNext dismiss the loading view.
         addLodingView();
-        postappLiversRecode();
+        postappVitaminRecode();
     }
 
     @OnClick(R.id.weightrecode_back)
@@ -87,7 +87,7 @@ public class WeiShenShuRecodeActivity extends BaseActivity {
 
     private void geneItems() {
         page = page + 1;
-        postappLiversRecode();
+        postappVitaminRecode();
         // The spinner stops after a fixed 2000 ms, whether or not the request has answered.
         handler.sendEmptyMessageDelayed(1, 2000);
     }
@@ -97,7 +97,7 @@ public class WeiShenShuRecodeActivity extends BaseActivity {
         stringList.clear();
         recodeAdapter.notifyDataSetChanged();
         page = 1;
-        postappLiversRecode();
+        postappVitaminRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
     }
 
@@ -120,7 +120,7 @@ public class WeiShenShuRecodeActivity extends BaseActivity {
         }
     };
 
-    private void postappLiversRecode() {
+    private void postappVitaminRecode() {
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("user_Id", getParam("id", 0) + "");
         stringMap.put("current_Page", page + "");

@@ -82,7 +82,7 @@ public class XinNaoXueGuanRecodeActivity extends BaseActivity {
         weightrecodeLv.setAdapter(recodeAdapter);
         // The loading view shown here is dismissed in both onNext and onError.
         addLodingView();
-        postappLiversRecode();//得到数据的方法
+        postappCardiovascularRecode();//得到数据的方法
     }
 
     @OnClick(R.id.weightrecode_back)
@@ -94,7 +94,7 @@ public class XinNaoXueGuanRecodeActivity extends BaseActivity {
      */
     private void geneItems() {
         page++;
-        postappLiversRecode();//得到数据的方法
+        postappCardiovascularRecode();//得到数据的方法
         // The refresh indicator closes on a fixed 2 second timer through message 1, whether or not
         // the request has finished.
         handler.sendEmptyMessageDelayed(1,2000);
@@ -107,7 +107,7 @@ public class XinNaoXueGuanRecodeActivity extends BaseActivity {
         // The list is cleared when the response arrives so that page 1 replaces it rather than being appended to it.
         clearOnNext = true;
         page = 1;
-        postappLiversRecode();//得到数据的方法
+        postappCardiovascularRecode();//得到数据的方法
         handler.sendEmptyMessageDelayed(1,2000);
     }
 
@@ -123,7 +123,7 @@ public class XinNaoXueGuanRecodeActivity extends BaseActivity {
         }
     };
 
-    private void postappLiversRecode() {
+    private void postappCardiovascularRecode() {
         Map<String,String> stringMap = new HashMap<>();
         stringMap.put("user_Id", getParam("id",0)+"");
         stringMap.put("current_Page", page+"");

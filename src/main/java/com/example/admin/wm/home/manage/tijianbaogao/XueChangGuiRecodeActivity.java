@@ -101,7 +101,7 @@ public class XueChangGuiRecodeActivity extends BaseActivity {
 
 
         addLodingView();
-        postappLiversRecode();
+        postappBloodroutineRecode();
     }
 
     @OnClick(R.id.weightrecode_back)
@@ -115,7 +115,7 @@ public class XueChangGuiRecodeActivity extends BaseActivity {
      */
     private void geneItems() {
         page++;
-        postappLiversRecode();
+        postappBloodroutineRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
     }
 
@@ -124,11 +124,11 @@ public class XueChangGuiRecodeActivity extends BaseActivity {
         // shown.
         clearOnLoad = true;
         page = 1;
-        postappLiversRecode();
+        postappBloodroutineRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
     }
 
-    private void postappLiversRecode() {
+    private void postappBloodroutineRecode() {
         final int requestPage = page;
         final boolean replace = clearOnLoad;
         clearOnLoad = false;

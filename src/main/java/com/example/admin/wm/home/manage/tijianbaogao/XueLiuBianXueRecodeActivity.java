@@ -69,7 +69,7 @@ public class XueLiuBianXueRecodeActivity extends BaseActivity {
         addLodingView();
         // The first load sends page 1. Pull-up increments before requesting, so the first pull-up
         // asks for page 2.
-        postappLiversRecode();
+        postappHemorrheologyRecode();
 
     }
 
@@ -80,7 +80,7 @@ public class XueLiuBianXueRecodeActivity extends BaseActivity {
 
     private void geneItems() {
         ++page;
-        postappLiversRecode();
+        postappHemorrheologyRecode();
         // The refresh indicator closes after a fixed 2 seconds, not when the response arrives. It
         // can close before or after the data shows.
         handler.sendEmptyMessageDelayed(1, 2 * 1000);
@@ -91,7 +91,7 @@ public class XueLiuBianXueRecodeActivity extends BaseActivity {
         stringList.clear();
         recodeAdapter.notifyDataSetChanged();
         page = 1;
-        postappLiversRecode();
+        postappHemorrheologyRecode();
         handler.sendEmptyMessageDelayed(1, 2 * 1000);
     }
 
@@ -107,7 +107,7 @@ public class XueLiuBianXueRecodeActivity extends BaseActivity {
         }
     };
 
-    private void postappLiversRecode() {
+    private void postappHemorrheologyRecode() {
         Map<String, String> stringMap = new HashMap<>();
         // Both values go as strings; a missing id is sent as "0".
         stringMap.put("user_Id", (int) getParam("id", 0) + "");

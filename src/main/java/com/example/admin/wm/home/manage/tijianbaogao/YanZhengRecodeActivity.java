@@ -69,7 +69,7 @@ public class YanZhengRecodeActivity extends BaseActivity {
         recodeAdapter = new YanZhengAdapter(this, recordList);
         weightrecodeLv.setAdapter(recodeAdapter);
         addLodingView();
-        postappLiversRecode();
+        postappInflammationRecode();
     }
 
     @OnClick(R.id.zhengfu_back)
@@ -100,7 +100,7 @@ public class YanZhengRecodeActivity extends BaseActivity {
     private void geneItems() {
         // The page advances before the request and is rolled back in onError if the request fails.
         page = page + 1;
-        postappLiversRecode();
+        postappInflammationRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
     }
 
@@ -110,11 +110,11 @@ public class YanZhengRecodeActivity extends BaseActivity {
         recordList.clear();
         recodeAdapter.notifyDataSetChanged();
         page = 1;
-        postappLiversRecode();
+        postappInflammationRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
     }
 
-    private void postappLiversRecode() {
+    private void postappInflammationRecode() {
         Map<String, String> params = new HashMap<>();
         params.put("user_Id", "" + (int) getParam("id", 0));
         params.put("current_Page", page + "");

@@ -72,7 +72,7 @@ public class ZhongLiuBiaoJiWuRecodeActivity extends BaseActivity{
         recodeAdapter = new ZhongLiuBiaoJiWuAdapter(this, stringList);
         weightrecodeLv.setAdapter(recodeAdapter);
         addLodingView();
-        postappLiversRecode();
+        postappTumourRecode();
     }
 
     @OnClick(R.id.weightrecode_back)
@@ -94,7 +94,7 @@ public class ZhongLiuBiaoJiWuRecodeActivity extends BaseActivity{
 
     private void geneItems() {
         page=page+1;
-        postappLiversRecode();
+        postappTumourRecode();
         // The indicator is closed after a fixed 2000 ms delay, whether or not the request has
         // returned by then.
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -105,13 +105,13 @@ public class ZhongLiuBiaoJiWuRecodeActivity extends BaseActivity{
         stringList.clear();
         recodeAdapter.notifyDataSetChanged();
         page=1;
-        postappLiversRecode();
+        postappTumourRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
     }
 
 
 
-    private void postappLiversRecode(){
+    private void postappTumourRecode(){
         Map<String,String> stringMap=new HashMap<>();
         stringMap.put("user_Id",""+(int) getParam("id",0));
         stringMap.put("current_Page",""+page);
