@@ -94,7 +94,7 @@ public class XueTangRecodeAdapter extends CommonAdapter<XueTangRecodeResult.List
                                         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                                     }
                                     @Override
-                                    public void onNext(GanResult requestBody) {
+                                    public void onNext(GanResult responseBody) {
                                     }
                                 });
                         dialogInterface.dismiss();

@@ -154,7 +154,7 @@ public class XueChangGuiRecodeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(XueChangGuiResult hanZiLiVERRecodeResult) {
+                    public void onNext(XueChangGuiResult responseBody) {
                         dissmissLodingView();
                         loadedPage = requestPage;
                         if (replace) {
@@ -162,9 +162,9 @@ public class XueChangGuiRecodeActivity extends BaseActivity {
                         }
                         // Records already shown are skipped, which relies on ListBean.equals. Each
                         // check scans the whole list.
-                        for (int i=0;i<hanZiLiVERRecodeResult.getList().size();i++){
-                            if(!stringList.contains(hanZiLiVERRecodeResult.getList().get(i))){
-                                stringList.add(hanZiLiVERRecodeResult.getList().get(i));
+                        for (int i=0;i<responseBody.getList().size();i++){
+                            if(!stringList.contains(responseBody.getList().get(i))){
+                                stringList.add(responseBody.getList().get(i));
                             }
                         }
                         recodeAdapter.notifyDataSetChanged();

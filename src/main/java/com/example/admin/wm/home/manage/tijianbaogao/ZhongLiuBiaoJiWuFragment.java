@@ -183,7 +183,7 @@ public class ZhongLiuBiaoJiWuFragment extends BaseFragment {
                         }
                     }
                     @Override
-                    public void onNext(ShenResult SB) {
+                    public void onNext(ShenResult responseBody) {
                         ProgressDialogUitl.dismissProgressDialog();
                         MethodUtil.showToast("提交成功",getActivity());
                         // Posts a bare Message on the default EventBus after a successful save, so

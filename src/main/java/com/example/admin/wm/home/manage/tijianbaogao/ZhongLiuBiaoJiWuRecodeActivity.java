@@ -130,14 +130,14 @@ public class ZhongLiuBiaoJiWuRecodeActivity extends BaseActivity{
                        }
                     }
                     @Override
-                    public void onNext(ZhongLiuBiaoJiWuResult SB) {
+                    public void onNext(ZhongLiuBiaoJiWuResult responseBody) {
 
                         dissmissLodingView();
-                        for (int i = 0; i < SB.getList().size(); i++) {
+                        for (int i = 0; i < responseBody.getList().size(); i++) {
                             // contains relies on ListBean equality, so records already present
                             // from an earlier page are not added twice.
-                            if (!stringList.contains(SB.getList().get(i))) {
-                                stringList.add(SB.getList().get(i));
+                            if (!stringList.contains(responseBody.getList().get(i))) {
+                                stringList.add(responseBody.getList().get(i));
                             }
                         }
                         recodeAdapter.notifyDataSetChanged();

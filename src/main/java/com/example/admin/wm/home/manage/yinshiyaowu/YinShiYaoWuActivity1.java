@@ -335,7 +335,7 @@ public class YinShiYaoWuActivity1 extends BaseActivity {
             RetrofitClient.createService(BaseApiService.class).updateFoodSleepRecorder(stringMap)
                     .compose(RetrofitClient.<ShenResult>handleResult()).subscribe(new BaseSubscriber<ShenResult>(this) {
                 @Override
-                public void onNext(ShenResult yinShiYaoWuRecodeResult) {
+                public void onNext(ShenResult responseBody) {
                     ProgressDialogUitl.dismissProgressDialog();
                     showToast("保存成功~");
                 }

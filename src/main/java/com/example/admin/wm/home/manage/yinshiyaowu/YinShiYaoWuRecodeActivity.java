@@ -156,7 +156,7 @@ public class YinShiYaoWuRecodeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(ShenResult yinShiYaoWuRecodeResult) {
+                    public void onNext(ShenResult responseBody) {
 
                     }
                 });
