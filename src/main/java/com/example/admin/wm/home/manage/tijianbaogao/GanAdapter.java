@@ -102,11 +102,11 @@ public class GanAdapter extends CommonAdapter<GanResult.LiverListBean> {
             public void onClick(View v) {
                 // The row is removed and the list redrawn only once the server confirms the
                 // delete. On an error the row stays and the message is shown.
-                Map<String, String> HTTP_BODY_Map = new HashMap<>();
+                Map<String, String> stringMap = new HashMap<>();
                 // The server identifies the record by liver_Id alone, sent as its decimal string.
-                HTTP_BODY_Map.put("liver_Id", item.getLiver_Id() + "");
+                stringMap.put("liver_Id", item.getLiver_Id() + "");
                 RetrofitClient client = RetrofitClient.getInstance(mContext);
-                client.createService(BaseApiService.class).deleteappLiversRecode(HTTP_BODY_Map)
+                client.createService(BaseApiService.class).deleteappLiversRecode(stringMap)
                         .compose(RetrofitClient.<GanResult>handleResult())
                         .subscribe(new BaseSubscriber<GanResult>(mContext) {
 
