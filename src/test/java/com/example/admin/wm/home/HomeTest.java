@@ -181,13 +181,7 @@ public class HomeTest extends AppTest {
     @Test
     public void customTimeInThePastIsRefused() throws Exception {
         HomeActivity home = signIn("13700000009", 3);
-        click(home, R.id.home_naozhong);
-        View start = dialogView(R.id.dialog_naozhong_hint);
-        dialogView(R.id.dialog_naozhong_zidingyi).performClick();
-        // the picker opens on the current minute, which has begun already
-        dialogView(R.id.btn_confirm).performClick();
-        start.performClick();
-        assertEquals("您不能选择已经过去的时间", latestToast());
+        startAPastCustomTime(home);
         AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         assertNull(shadowOf(am).getNextScheduledAlarm());
     }
@@ -197,17 +191,23 @@ public class HomeTest extends AppTest {
         HomeActivity home = signIn("13700000020", 3);
         click(home, R.id.home_naozhong);
         dialogView(R.id.dialog_naozhong_hint).performClick();
-        click(home, R.id.home_naozhong);
-        View start = dialogView(R.id.dialog_naozhong_hint);
-        dialogView(R.id.dialog_naozhong_zidingyi).performClick();
-        dialogView(R.id.btn_confirm).performClick();
-        start.performClick();
-        assertEquals("您不能选择已经过去的时间", latestToast());
+        startAPastCustomTime(home);
         TextView countdown = home.findViewById(R.id.home_naozhong);
         idleFor(1000);
         String shown = countdown.getText().toString();
         idleFor(2000);
         assertNotEquals(shown, countdown.getText().toString());
+    }
+
+    /** Opens the reminder, picks the current minute as the custom time and taps start: refused. */
+    private void startAPastCustomTime(HomeActivity home) {
+        click(home, R.id.home_naozhong);
+        View start = dialogView(R.id.dialog_naozhong_hint);
+        dialogView(R.id.dialog_naozhong_zidingyi).performClick();
+        // the picker opens on the current minute, which has begun already
+        dialogView(R.id.btn_confirm).performClick();
+        start.performClick();
+        assertEquals("您不能选择已经过去的时间", latestToast());
     }
 
     private View dialogView(int id) {
