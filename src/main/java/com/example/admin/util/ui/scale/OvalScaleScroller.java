@@ -174,10 +174,8 @@ public class OvalScaleScroller extends TextureView implements TextureView.Surfac
 
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-        mBorderRectF.set(mBorderPaint.getStrokeWidth(), mBorderPaint.getStrokeWidth(), width - mBorderPaint.getStrokeWidth(), height - mBorderPaint.getStrokeWidth());
-        mWidth = mBorderRectF.width();
-        dis = (int) (mWidth / allBlockNum);
-        refreshCanvas();
+        // A new size is measured and drawn as a new surface is.
+        onSurfaceTextureAvailable(surface, width, height);
     }
 
     @Override

@@ -43,8 +43,6 @@ public class XinNaoXueGuanRecodeActivity extends BaseActivity {
      * resets it to 1, and pull-up adds one, so a load followed by two pull-ups sends 1, 2, 3.
      */
     private int page = 1;
-    /** Set by pull-down so that the next response replaces the list instead of being appended. */
-    private boolean clearOnNext = false;
 
     @Override
     public void setRootView() {
@@ -105,7 +103,6 @@ public class XinNaoXueGuanRecodeActivity extends BaseActivity {
      */
     private void refreshItems() {
         // The list is cleared when the response arrives so that page 1 replaces it rather than being appended to it.
-        clearOnNext = true;
         page = 1;
         postappCardiovascularRecode();//得到数据的方法
         handler.sendEmptyMessageDelayed(1,2000);
@@ -127,8 +124,7 @@ public class XinNaoXueGuanRecodeActivity extends BaseActivity {
         Map<String,String> stringMap = new HashMap<>();
         stringMap.put("user_Id", getParam("id",0)+"");
         stringMap.put("current_Page", page+"");
-        final boolean clearFirst = clearOnNext;
-        clearOnNext = false;
+        final int requestPage = page;
         Log.e("TAG",getParam("id",0)+"");
         RetrofitClient.getInstance(XinNaoXueGuanRecodeActivity.this);
         RetrofitClient.createService(BaseApiService.class).appCardiovascularList(stringMap)
@@ -152,7 +148,7 @@ public class XinNaoXueGuanRecodeActivity extends BaseActivity {
                         // contains relies on ListBean.equals, which matches on cc_Id only, so a
                         // record already present keeps its old copy even if its fields changed.
                         // Each check scans the whole list.
-                        if (clearFirst) {
+                        if (requestPage == 1) {
                             stringList.clear();
                         }
                         for (int i = 0; i < responseBody.getList().size(); i++){

@@ -39,7 +39,6 @@ public class XueChangGuiRecodeActivity extends BaseActivity {
     private List<XueChangGuiResult.ListBean> stringList;
     private int page = 1;
     private int loadedPage = 0;
-    private boolean clearOnLoad;
 
     /**
      * Message 1 only stops the refresh indicator. It is posted 2000 ms after each pull, whether or
@@ -122,7 +121,6 @@ public class XueChangGuiRecodeActivity extends BaseActivity {
     private void refreshItems() {
         // The list is cleared when the page 1 results arrive so that they replace what was
         // shown.
-        clearOnLoad = true;
         page = 1;
         postappBloodroutineRecode();
         handler.sendEmptyMessageDelayed(1, 2000);
@@ -130,8 +128,6 @@ public class XueChangGuiRecodeActivity extends BaseActivity {
 
     private void postappBloodroutineRecode() {
         final int requestPage = page;
-        final boolean replace = clearOnLoad;
-        clearOnLoad = false;
         Map<String, String> stringMap = new HashMap<>();
         // With no stored id, the default 0 is sent as "0".
         stringMap.put("user_Id", (Integer) getParam("id", 0) + "");
@@ -157,7 +153,7 @@ public class XueChangGuiRecodeActivity extends BaseActivity {
                     public void onNext(XueChangGuiResult responseBody) {
                         dissmissLodingView();
                         loadedPage = requestPage;
-                        if (replace) {
+                        if (requestPage == 1) {
                             stringList.clear();
                         }
                         // Records already shown are skipped, which relies on ListBean.equals. Each
