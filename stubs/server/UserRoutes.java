@@ -8,8 +8,8 @@ import java.util.Random;
 
 /**
  * Part of the stand-in for the app's backend: accounts (appusers/*) and the latest health-test
- * report (apptestReport/list.do). Verification codes are "sent" by printing them to stdout;
- * every user has user_Rank 1 (not paid).
+ * report (apptestReport/list.do). Verification codes are "sent" by printing them to stdout and
+ * are checked here, never handed to the app; every user has user_Rank 1 (not paid).
  */
 class UserRoutes {
 
@@ -48,8 +48,9 @@ class UserRoutes {
             String code = String.valueOf(100000 + random.nextInt(900000));
             codes.put(phone, code);
             System.out.println("SMS to " + phone + " (" + req.get("sendFlag") + "): " + code);
+            // The code goes only by SMS. checkCode stays empty: the app sends it back as it is.
             Map<String, Object> result = new LinkedHashMap<>();
-            result.put("checkCode", code);
+            result.put("checkCode", "");
             return BackendServer.Reply.ok(result);
         });
         s.route("appusers/reg.do", req -> {

@@ -37,10 +37,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -182,8 +184,16 @@ public abstract class AppTest {
         Map<String, String> form = new HashMap<>();
         form.put("phone", phone);
         form.put("sendFlag", "zc");
-        String code = new JsonParser().parse(post("appusers/checkCode.do", form)).getAsJsonObject()
-                .getAsJsonObject("data").get("checkCode").getAsString();
+        // the code comes only in the "SMS" the backend replacement prints
+        PrintStream out = System.out;
+        ByteArrayOutputStream sms = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(sms, true, "UTF-8"));
+        try {
+            post("appusers/checkCode.do", form);
+        } finally {
+            System.setOut(out);
+        }
+        String code = sms.toString("UTF-8").trim().replaceAll("(?s).*: ", "");
         form.clear();
         form.put("user_Account", phone);
         form.put("user_Password", password);
