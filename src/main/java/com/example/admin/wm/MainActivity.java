@@ -268,6 +268,8 @@ public class MainActivity extends BaseActivity{
                         if ("00".equals(errorCode)) {
                             showToast("系统发生错误");
                         }
+                        startActivity(LoginActivity.class);
+                        AppManagerUtil.instance().finishActivity(MainActivity.this);
                     }
                 });
     }
@@ -413,9 +415,9 @@ public class MainActivity extends BaseActivity{
                             MethodUtil.showToast("系统错误", MainActivity.this);
                         }else if (errorCode.equals("02")){
                             MethodUtil.showToast("账号或者密码错误", MainActivity.this);
-                            startActivity( LoginActivity.class);
-                            AppManagerUtil.instance().finishActivity(MainActivity.this);
                         }
+                        startActivity( LoginActivity.class);
+                        AppManagerUtil.instance().finishActivity(MainActivity.this);
                     }
                 });
 

@@ -85,4 +85,21 @@ public class StartTest extends AppTest {
         follow(LoginActivity.class);
         assertEquals("账号或者密码错误", latestToast());
     }
+
+    @Test
+    public void savedLoginWithTheServerDownFallsBackToLogin() throws Exception {
+        savedLogin("13800000005", "secret5");
+        server.stop();
+        startApp();
+        follow(LoginActivity.class);
+        assertEquals("连接失败", latestToast());
+    }
+
+    @Test
+    public void savedThirdPartyLoginOfAnUnboundAccountFallsBackToLogin() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("isFirst", false)
+                .putBoolean("isThirdLogin", true).putString("open_id", "qq-unbound").putString("login_Type", "qq").commit();
+        startApp();
+        follow(LoginActivity.class);
+    }
 }
