@@ -131,7 +131,7 @@ class DiaryRoutes {
                     out.add(entry("sp_Id", day, "sp_TextTime", "sportExerciseList", sports));
                 }
             }
-            return RecordRoutes.page(out, RecordRoutes.pageIndex(req, "currentPage", 0), "sportList");
+            return RecordRoutes.page(out, RecordRoutes.pageIndex(req, "current_Page", 1), "sportList");
         });
         s.route("appSleepDatas/sleepDatasList", req -> {
             List<JsonElement> out = new ArrayList<>();
@@ -140,7 +140,7 @@ class DiaryRoutes {
                     out.add(e);
                 }
             }
-            return RecordRoutes.page(out, RecordRoutes.pageIndex(req, "currentPage", 0), "sleepDatasList");
+            return RecordRoutes.page(out, RecordRoutes.pageIndex(req, "current_Page", 1), "sleepDatasList");
         });
     }
 

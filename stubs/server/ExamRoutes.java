@@ -11,12 +11,12 @@ import java.util.Map;
 class ExamRoutes {
 
     static void register(BackendServer s) {
-        // prefix, save path, list path, list field, id key, page key (null: the screen sends none),
-        // photo part, field the photo path is kept under
+        // prefix, save path, list path, list field, id key, page key, photo part, field the photo
+        // path is kept under
         exam(s, "appSugar", "add", "sugarList", "sugarList", "gm_Id", "currentPage", "tp", "gm_Picture");
         exam(s, "appFat", "add", "fatList", "fatList", "lm_Id", "currentPage", "tp", "lm_Picture");
-        exam(s, "appKidney", "add", "kidneyList", "kidneyList", "kidney_Id", null, "tp", "kidney_Picture");
-        exam(s, "appLivers", "add", "liverList", "liverList", "liver_Id", null, "tp", "liver_Picture");
+        exam(s, "appKidney", "add", "kidneyList", "kidneyList", "kidney_Id", "current_Page", "tp", "kidney_Picture");
+        exam(s, "appLivers", "add", "liverList", "liverList", "liver_Id", "current_Page", "tp", "liver_Picture");
         exam(s, "appUrinalysis", "save", "list", "list", "tu_Id", "current_Page", "tp", "tu_Picture");
         exam(s, "appDung", "save", "list", "list", "fc_Id", "current_Page", "fc_Picture", "fc_Picture");
         exam(s, "appOrganviscera", "save", "list", "list", "ov_Id", "current_Page", "ov_Img", "ov_Img");
@@ -45,7 +45,7 @@ class ExamRoutes {
         String time = idKey.replace("_Id", "");
         s.route(prefix + "/" + list, req -> RecordRoutes.page(
                 RecordRoutes.newestFirst(s.records(prefix, req.need("user_Id")), time + "_TestTime", time + "_Time"),
-                pageKey == null ? -1 : RecordRoutes.pageIndex(req, pageKey, base), listKey));
+                RecordRoutes.pageIndex(req, pageKey, base), listKey));
         s.route(prefix + "/del", s.deleteHandler(prefix, idKey));
     }
 }

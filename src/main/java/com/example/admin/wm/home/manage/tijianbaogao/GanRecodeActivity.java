@@ -124,6 +124,7 @@ public class GanRecodeActivity extends BaseActivity {
         Map<String, String> stringMap = new HashMap<>();
         // The stored id is cast to int and sent as its decimal string, e.g. 42 becomes "42".
         stringMap.put("user_Id", "" + (int) getParam("id", 0));
+        stringMap.put("current_Page", page + "");
         RetrofitClient.getInstance(this);
         RetrofitClient.createService(BaseApiService.class).postappLiversRecode(stringMap)
                 .compose(RetrofitClient.<GanResult>handleResult())

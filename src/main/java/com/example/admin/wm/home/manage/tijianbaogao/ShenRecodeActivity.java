@@ -33,7 +33,7 @@ public class ShenRecodeActivity extends BaseActivity{
     PullToRefreshListView weightrecodeLv;
 
     /**
-     * Page counter: reset to 1 on pull-down and raised by one on each pull-up.
+     * Page counter, sent as current_Page: reset to 1 on pull-down and raised by one on each pull-up.
      */
     private int page = 1;
     private List<ShenResult.KidneyListBean> stringList;
@@ -120,6 +120,7 @@ public class ShenRecodeActivity extends BaseActivity{
         // The stored "id" (0 if absent) is cast to int and sent as decimal text, e.g. 42 becomes
         // "42".
         stringMap.put("user_Id",""+(int)getParam("id",0));
+        stringMap.put("current_Page",""+page);
 
         RetrofitClient.getInstance(this).createService(BaseApiService.class).postappKidneyRecode(stringMap)
                 .compose(RetrofitClient.<ShenResult>handleResult())

@@ -96,20 +96,10 @@ public class ExamReportsTest extends AppTest {
     }
 
     @Test
-    public void organListLoadsItsFirstPageThenPullsUpTheNext() throws Exception {
-        View form = openForm(6);
-        for (int i = 0; i < 11; i++) {
-            Map<String, String> organ = new HashMap<>();
-            organ.put("user_Id", userId());
-            organ.put("ov_TestTime", "2026-01-" + (10 + i) + " 08:00");
-            server.addRecord("appOrganviscera", "ov_Id", organ);
-        }
-        click(form.getRootView(), R.id.tijianbg_lishijl);
-        Activity list = follow(QiGuanRecodeActivity.class);
-        ListView lv = listIn(list);
-        await("the first page", () -> rows(lv) == 10);
-        pull(list.findViewById(R.id.weightrecode_lv), -1);
-        await("the second page", () -> rows(lv) == 11);
+    public void organKidneyAndLiverListsLoadTheirFirstPageThenPullUpTheNext() throws Exception {
+        firstPageThenTheNext(6, "appOrganviscera", "ov", QiGuanRecodeActivity.class);
+        firstPageThenTheNext(2, "appKidney", "kidney", ShenRecodeActivity.class);
+        firstPageThenTheNext(3, "appLivers", "liver", GanRecodeActivity.class);
     }
 
     @Test
@@ -204,6 +194,23 @@ public class ExamReportsTest extends AppTest {
     }
 
     /** Signs in a paid member, opens the exam reports from Manage and selects a tab; its form. */
+    /** With 11 reports of a kind, its list shows 10, and a pull-up the eleventh. */
+    private void firstPageThenTheNext(int tab, String kind, String key, Class<? extends Activity> listClass) throws Exception {
+        View form = openForm(tab);
+        for (int i = 0; i < 11; i++) {
+            Map<String, String> report = new HashMap<>();
+            report.put("user_Id", userId());
+            report.put(key + "_TestTime", "2026-01-" + (10 + i) + " 08:00");
+            server.addRecord(kind, key + "_Id", report);
+        }
+        click(form.getRootView(), R.id.tijianbg_lishijl);
+        Activity list = follow(listClass);
+        ListView lv = listIn(list);
+        await("the first page", () -> rows(lv) == 10);
+        pull(list.findViewById(R.id.weightrecode_lv), -1);
+        await("the second page", () -> rows(lv) == 11);
+    }
+
     private View openForm(int tab) throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();

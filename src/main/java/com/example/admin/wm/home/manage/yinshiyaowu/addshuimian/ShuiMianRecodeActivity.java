@@ -112,6 +112,7 @@ public class ShuiMianRecodeActivity extends BaseActivity {
     private void postSleepRecode() {
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("user_Id", (int) getParam("id", 0) + "");
+        stringMap.put("current_Page", page + "");
         RetrofitClient.getInstance(this);
         RetrofitClient.createService(BaseApiService.class)
                 .postSleepRecode(stringMap)

@@ -111,6 +111,7 @@ public class YunDongRecodeActivity extends BaseActivity{
         Map<String, String> stringMap = new HashMap<>();
         // The stored id is read as an int and sent as text.
         stringMap.put("user_Id",""+(int)getParam("id",0));
+        stringMap.put("current_Page",""+page);
         RetrofitClient.getInstance(this);
         RetrofitClient.createService(BaseApiService.class).postaddYundongRecode(stringMap)
                 .compose(RetrofitClient.<YunDongRecodeResult>handleResult())
