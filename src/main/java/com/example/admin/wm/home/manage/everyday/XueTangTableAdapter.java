@@ -49,11 +49,10 @@ public class XueTangTableAdapter extends CommonAdapter<String> {
         final ImageView xiaoxingimg = helper.getView(R.id.xuetangtable_lv_xiaoxingimg);
         final ImageView addimg = helper.getView(R.id.xuetangtable_lv_addimg);
         final EditText editText = helper.getView(R.id.xuetangtable_lv_edit);
-        // Only a non-empty item sets the text, so a null or empty item leaves whatever the field
-        // already holds.
-        if (!TextUtils.isEmpty(item)) {
-            editText.setText(item);
-        }
+        // A reused field first drops the watcher of the cell it showed before (kept in its tag),
+        // and an empty item empties it.
+        editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        editText.setText(item);
         // With a single line, Enter fires an editor action instead of inserting a newline, which
         // the editor listener below relies on.
         editText.setSingleLine();
@@ -342,7 +341,7 @@ public class XueTangTableAdapter extends CommonAdapter<String> {
                 }
             }
         });
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -376,6 +375,8 @@ public class XueTangTableAdapter extends CommonAdapter<String> {
                     }
                 }
             }
-        });
+        };
+        editText.setTag(watcher);
+        editText.addTextChangedListener(watcher);
     }
 }

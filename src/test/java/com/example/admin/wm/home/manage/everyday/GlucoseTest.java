@@ -53,6 +53,20 @@ public class GlucoseTest extends RecordsTestBase {
     }
 
     @Test
+    public void aCellViewReusedForAnEmptyCellShowsItEmptyAndNoLongerWritesTheFirstCell() throws Exception {
+        Activity table = openGlucose(signInVip("13900000107"));
+        int fasting = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1) * 8;
+        type(table, fasting, "5.6");
+        View reused = grid(table).getAdapter().getView(fasting + 1, grid(table).getChildAt(fasting), grid(table));
+        EditText cell = reused.findViewById(R.id.xuetangtable_lv_edit);
+        assertEquals("", cell.getText().toString());
+        cell.setText(".");
+        click(table, R.id.xuetangtable_sure);
+        next(XueTangRecodeActivity.class);
+        assertEquals("5.6", server.records("glu", userId()).get(0).get("GLU_Fasting"));
+    }
+
+    @Test
     public void weekTablePagesToAnEarlierWeekButNotIntoTheFuture() throws Exception {
         HomeActivity home = signIn("13900000102", 3, 30);
         Calendar weekAgo = Calendar.getInstance();
