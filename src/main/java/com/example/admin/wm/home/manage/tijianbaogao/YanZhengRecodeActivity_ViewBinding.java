@@ -18,7 +18,7 @@ import com.example.admin.wm.R;
 public class YanZhengRecodeActivity_ViewBinding implements Unbinder {
   private YanZhengRecodeActivity target;
 
-  private View weightrecodeBackView;
+  private View zhengfuBackView;
 
   private View saveRecorderView;
 
@@ -35,8 +35,8 @@ public class YanZhengRecodeActivity_ViewBinding implements Unbinder {
 
     View view;
     target.weightrecodeLv = Utils.findRequiredViewAsType(source, R.id.weightrecode_lv, "field 'weightrecodeLv'", PullToRefreshListView.class);
-    view = Utils.findRequiredView(source, R.id.weightrecode_back, "method 'onClick'");
-    weightrecodeBackView = view;
+    view = Utils.findRequiredView(source, R.id.zhengfu_back, "method 'onClick'");
+    zhengfuBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,8 +64,8 @@ public class YanZhengRecodeActivity_ViewBinding implements Unbinder {
     target.weightrecodeLv = null;
 
     // Clearing the listeners stops the views from keeping the activity reachable after unbinding.
-    weightrecodeBackView.setOnClickListener(null);
-    weightrecodeBackView = null;
+    zhengfuBackView.setOnClickListener(null);
+    zhengfuBackView = null;
     saveRecorderView.setOnClickListener(null);
     saveRecorderView = null;
   }
