@@ -161,6 +161,15 @@ public abstract class AppTest {
     }
 
     /** The rows a list holds (without a pull-to-refresh list's header and footer). */
+    /** A list screen holding `stored` records shows the first page of 10, and a pull up at its end the rest; its list. */
+    protected ListView assertFirstPageThenTheRest(Activity screen, int stored) {
+        ListView list = listIn(screen);
+        await("the first page", () -> rows(list) == 10);
+        pull(screen.findViewById(R.id.weightrecode_lv), -1);
+        await("the next page", () -> rows(list) == stored);
+        return list;
+    }
+
     protected int rows(ListView list) {
         return list == null || list.getAdapter() == null ? 0 : list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }

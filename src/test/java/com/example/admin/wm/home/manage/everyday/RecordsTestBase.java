@@ -88,10 +88,7 @@ public abstract class RecordsTestBase extends AppTest {
      * brings the rest, and deleting the first row removes it on screen and on the backend.
      */
     protected void assertListPagesAndDeletes(Activity screen, int stored, String kind) {
-        ListView list = listIn(screen);
-        await("the first page", () -> rows(list) == 10);
-        pull(screen.findViewById(R.id.weightrecode_lv), -1);
-        await("the next page", () -> rows(list) == stored);
+        ListView list = assertFirstPageThenTheRest(screen, stored);
         list.setSelection(0);
         settle();
         List<View> deletes = new ArrayList<>();

@@ -193,7 +193,6 @@ public class ExamReportsTest extends AppTest {
         return saved;
     }
 
-    /** Signs in a paid member, opens the exam reports from Manage and selects a tab; its form. */
     /** With 11 reports of a kind, its list shows 10, and a pull-up the eleventh. */
     private void firstPageThenTheNext(int tab, String kind, String key, Class<? extends Activity> listClass) throws Exception {
         View form = openForm(tab);
@@ -204,13 +203,10 @@ public class ExamReportsTest extends AppTest {
             server.addRecord(kind, key + "_Id", report);
         }
         click(form.getRootView(), R.id.tijianbg_lishijl);
-        Activity list = follow(listClass);
-        ListView lv = listIn(list);
-        await("the first page", () -> rows(lv) == 10);
-        pull(list.findViewById(R.id.weightrecode_lv), -1);
-        await("the second page", () -> rows(lv) == 11);
+        assertFirstPageThenTheRest(follow(listClass), 11);
     }
 
+    /** Signs in a paid member, opens the exam reports from Manage and selects a tab; its form. */
     private View openForm(int tab) throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();

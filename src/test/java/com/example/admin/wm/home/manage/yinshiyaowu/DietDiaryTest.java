@@ -298,54 +298,34 @@ public class DietDiaryTest extends AppTest {
     }
 
     @Test
-    public void exerciseAndSleepHistoriesOpenFromTheirScreens() throws Exception {
+    public void exerciseAndSleepHistoriesOpenFromTheirScreensTenDaysAPage() throws Exception {
         YinShiYaoWuActivity1 diary = openDiary("13600000013");
-        Map<String, String> day = day(today());
-        day.put("sportList", "[{\"exercise_Id\":\"1\",\"exercise_Title\":\"快走\",\"se_Duration\":30,\"se_Ability\":120.0}]");
-        day.put("sleepList", "[{\"sleepDate_Duration\":\"7小时30分钟\",\"sleepDate_SleepTime\":\"2020-01-01 23:00\",\"sleepDate_GetUpTime\":\"2020-01-02 06:30\"}]");
-        post("appDietDatas/allSave", day);
-        pickToday(diary);
-
-        click(diary.findViewById(R.id.yinshiyaowu_addyundong));
-        click(follow(AddYunDongActivity.class).findViewById(R.id.addyundong_lishijl));
-        ListView sports = listIn(follow(YunDongRecodeActivity.class));
-        await("the exercise history", () -> rows(sports) > 0);
-        assertEquals("快走", text(row(row(sports, 0).findViewById(R.id.yaowurecoderecode_lv), 0), R.id.yundongrecodechild_name));
-
-        click(diary.findViewById(R.id.yinshiyaowu_addshuimian));
-        click(follow(AddShuiMianAcivity.class).findViewById(R.id.addsleep_lishijl));
-        ListView sleeps = listIn(follow(ShuiMianRecodeActivity.class));
-        await("the sleep history", () -> rows(sleeps) > 0);
-        assertEquals("共计：7小时30分钟", text(row(sleeps, 0), R.id.sleeprecode_zongtime));
-    }
-
-    @Test
-    public void exerciseAndSleepHistoriesLoadTenDaysThenPullUpTheRest() throws Exception {
-        YinShiYaoWuActivity1 diary = openDiary("13600000014");
         for (int i = 0; i < 11; i++) {
             Map<String, String> day = day(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - i * 86400000L)));
             day.put("sportList", "[{\"exercise_Id\":\"1\",\"exercise_Title\":\"快走\",\"se_Duration\":30,\"se_Ability\":120.0}]");
-            day.put("sleepList", "[{\"sleepDate_Duration\":\"7小时\",\"sleepDate_SleepTime\":\"2020-01-01 23:00\",\"sleepDate_GetUpTime\":\"2020-01-02 06:00\"}]");
+            day.put("sleepList", "[{\"sleepDate_Duration\":\"7小时30分钟\",\"sleepDate_SleepTime\":\"2020-01-01 23:00\",\"sleepDate_GetUpTime\":\"2020-01-02 06:30\"}]");
             post("appDietDatas/allSave", day);
         }
         pickToday(diary);
 
         click(diary.findViewById(R.id.yinshiyaowu_addyundong));
         click(follow(AddYunDongActivity.class).findViewById(R.id.addyundong_lishijl));
-        firstPageThenTheNext(follow(YunDongRecodeActivity.class));
+        Activity sportHistory = follow(YunDongRecodeActivity.class);
+        ListView sports = listIn(sportHistory);
+        await("the exercise history", () -> rows(sports) > 0);
+        assertEquals("快走", text(row(row(sports, 0).findViewById(R.id.yaowurecoderecode_lv), 0), R.id.yundongrecodechild_name));
+        assertFirstPageThenTheRest(sportHistory, 11);
+
         click(diary.findViewById(R.id.yinshiyaowu_addshuimian));
         click(follow(AddShuiMianAcivity.class).findViewById(R.id.addsleep_lishijl));
-        firstPageThenTheNext(follow(ShuiMianRecodeActivity.class));
+        Activity sleepHistory = follow(ShuiMianRecodeActivity.class);
+        ListView sleeps = listIn(sleepHistory);
+        await("the sleep history", () -> rows(sleeps) > 0);
+        assertEquals("共计：7小时30分钟", text(row(sleeps, 0), R.id.sleeprecode_zongtime));
+        assertFirstPageThenTheRest(sleepHistory, 11);
     }
 
     // ---- steps
-
-    private void firstPageThenTheNext(Activity history) {
-        ListView rows = listIn(history);
-        await("the first page", () -> rows(rows) == 10);
-        pull(history.findViewById(R.id.weightrecode_lv), -1);
-        await("the second page", () -> rows(rows) == 11);
-    }
 
     private YinShiYaoWuActivity1 openDiary(String phone) throws Exception {
         HomeActivity home = signIn(phone, 3);
